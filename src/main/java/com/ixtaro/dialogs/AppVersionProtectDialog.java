@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ixtaro.R;
 
-import j$.net.URLDecoder;
+import java.net.URLDecoder;
 
 import java.io.UnsupportedEncodingException;
 

@@ -49,7 +49,7 @@ import com.ixtaro.interfaces.QuizInterface;
 import com.ixtaro.settings.AppUtil;
 import com.ixtaro.settings.MyApplication;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
