@@ -51,6 +51,10 @@ public class Header {
         return minAppVersion;
     }
 
+    public void setMinAppVersion(int minAppVersion) {
+        this.minAppVersion = minAppVersion;
+    }
+
     public String getMarketLink() {
         return marketLink;
     }

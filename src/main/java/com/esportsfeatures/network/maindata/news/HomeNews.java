@@ -61,6 +61,10 @@ public class HomeNews {
         return countComments;
     }
 
+    public void setCountComments(String countComments) {
+        this.countComments = countComments;
+    }
+
     public String getCountViews() {
         return countViews;
     }
