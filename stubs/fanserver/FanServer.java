@@ -125,7 +125,9 @@ public class FanServer {
     private final Map<String, List<Comment>> comments = new HashMap<>();        // item: newest first
     private final Map<String, Set<String>> likes = new HashMap<>();             // item: users
     private final Map<String, List<Picture>> pictures = new HashMap<>();        // gallery: newest first
+    private final Map<String, String> hashtags = new HashMap<>();              // uploaded picture: its hashtag field
     private final Map<String, Integer> screenViews = new HashMap<>();
+    private final Map<String, String> quizResults = new HashMap<>();            // user/quiz: "coins,score" as sent
     private final Set<String> ownedByAll = new HashSet<>();                      // avatar items
     private int lastId = 1000;
 
@@ -178,6 +180,20 @@ public class FanServer {
      */
     public MainDataXml getMainData() {
         return data.mainData;
+    }
+
+    /**
+     * The hashtag field sent with an uploaded picture ("" when none was sent).
+     */
+    public synchronized String getHashtags(String pictureId) {
+        return hashtags.get(pictureId);
+    }
+
+    /**
+     * The quiz result the user sent for the quiz, "coins,score" as sent (null when none was sent).
+     */
+    public synchronized String getQuizResult(String user, String quizId) {
+        return quizResults.get(user + "/" + quizId);
     }
 
     public static void main(String[] args) throws IOException {
@@ -467,6 +483,7 @@ public class FanServer {
      * (-1, -1) earns nothing. Either way the quiz counts as played.
      */
     private StatusXml quizResult(String user, Map<String, String> p) {
+        quizResults.putIfAbsent(user + "/" + p.getOrDefault("quiz_id", ""), p.get("coins") + "," + p.get("score"));
         int coins = Math.max(0, Integer.parseInt(p.getOrDefault("coins", "0")));
         int score = Math.max(0, Integer.parseInt(p.getOrDefault("score", "0")));
         if (!done.add("quiz/" + user + "/" + p.getOrDefault("quiz_id", "")))
@@ -532,6 +549,7 @@ public class FanServer {
             picture.setHeight(String.valueOf(decoded.getHeight()));
         }
         picture.setDescription(p.getOrDefault("description", ""));
+        hashtags.put(id, p.getOrDefault("hashtag", ""));
         picture.setApproved("1");
         picture.setCountLikes("0");
         picture.setUserLiked("0");

@@ -1,5 +1,8 @@
 package com.esportsfeatures.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
@@ -21,6 +24,8 @@ public class RetrofitClient {
             xmlClient = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
+                    // callbacks on the main thread, as Retrofit gives them on a device
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return xmlClient;

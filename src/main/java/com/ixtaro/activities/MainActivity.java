@@ -12,15 +12,25 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.esportsfeatures.network.maindata.clubteams.ClubTeams;
+import com.esportsfeatures.network.maindata.clubteams.TeamCategories;
 import com.esportsfeatures.network.maindata.menu.Header;
 import com.esportsfeatures.network.onrequest.UserInfo;
 import com.esportsfeatures.util.Constants;
 import com.ixtaro.R;
 import com.ixtaro.dialogs.AvatarRewardDialog;
+import com.ixtaro.fragments.MoreFragment;
+import com.ixtaro.fragments.checkin.CheckInEntryDialogFragment;
+import com.ixtaro.fragments.avatars.MaleFemaleFragment;
+import com.ixtaro.fragments.clubteams.TeamsDialogFragment;
+import com.ixtaro.fragments.home.HomeFragment;
+import com.ixtaro.fragments.imagegallery.GalleryFragment;
 import com.ixtaro.settings.AppConstants;
 import com.ixtaro.settings.AppUtil;
 import com.ixtaro.settings.MyApplication;
 import com.loginmodule.settings.Settings;
+
+import java.util.LinkedHashSet;
 
 /**
  * The main screen: a header with the user's avatar, wallet coins and the sponsor link, a menu of
@@ -51,20 +61,44 @@ public class MainActivity extends AppCompatActivity {
         tvSponsor.setOnClickListener(view -> userAddSponsorClick());
         updateHeaderCoinsAndIcon("main");
         buildMenu();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, new HomeFragment()).commit();
+        }
     }
 
     /** Each entry opens one of the app's screens. */
     private void buildMenu() {
         // Home
+        addMenuEntry("menu_home", view -> getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, new HomeFragment()).commit());
 
         // Games
+        addMenuEntry("menu_games", view -> getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, new MoreFragment()).commit());
 
         // Check-in
+        addMenuEntry("checkin_btn", view -> CheckInEntryDialogFragment
+                .newInstance(sportEventId -> updateHeaderCoinsAndIcon("checkin"))
+                .show(getSupportFragmentManager(), "checkin"));
 
         // Teams
+        ClubTeams clubTeams = (ClubTeams) MyApplication.getInstance().get("clubTeams");
+        LinkedHashSet<String> teamsMenuIndexes = new LinkedHashSet<>();
+        if (clubTeams != null) {
+            for (TeamCategories teamCategories : clubTeams.getTeamCategories()) {
+                teamsMenuIndexes.add(teamCategories.getMenu_index());
+            }
+        }
+        for (String menuIndex : teamsMenuIndexes) {
+            addMenuEntry("teams_menu_" + menuIndex, view -> {
+                TeamsDialogFragment teamsDialogFragment = TeamsDialogFragment.newInstance();
+                Bundle arguments = new Bundle();
+                arguments.putString("screenId", menuIndex);
+                teamsDialogFragment.setArguments(arguments);
+                teamsDialogFragment.show(getSupportFragmentManager(), "teams");
+            });
+        }
 
         // Gallery
-
+        addMenuEntry("gallery_menu", view -> getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, new GalleryFragment()).commit());
     }
 
     private void addMenuEntry(String term, View.OnClickListener onClickListener) {
@@ -100,7 +134,12 @@ public class MainActivity extends AppCompatActivity {
         updateHeaderCoinsAndIcon("reward");
     }
 
+    /** Opens the avatar screen: the user's avatar and the avatar items to wear or buy. */
     public void userProfileClick() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_main, new MaleFemaleFragment())
+                .addToBackStack(null)
+                .commit();
     }
 
     /** Opens the sponsor link of the main data's header. */

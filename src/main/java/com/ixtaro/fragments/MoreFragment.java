@@ -112,11 +112,6 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
 
     @Override
     public void onGameSolved(String gameId, int position) {
-        // The grid is only rebuilt once it has been built before. The rebuild creates a new
-        // adapter, so badges are recounted from the store.
-        if(gamesTopAdapter!=null){
-            bindHorizontalAdapter();
-        }
         ArrayList<String> ids=new ArrayList<>();
         ids.add(gameId);
 
@@ -124,7 +119,7 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
         // previous game's type. A quiz never sets gameActive, so a solved quiz only triggers the
         // two rebinds here.
         if(gameActive.equals("Direction")){
-            MyApplication.getInstance().set("gamesDirectionIds",ids);
+            ((ArrayList<String>) MyApplication.getInstance().get("gamesDirectionIds")).add(gameId);
             gameActive="";
         } else if(gameActive.equals("Survey") || gameActive.equals("Poll")){
             ArrayList<String> pollids = (ArrayList<String>) MyApplication.getInstance().get("pollIdArrray");
@@ -132,8 +127,13 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
             MyApplication.getInstance().set("pollIdArrray", pollids);
             gameActive="";
         } else if(gameActive.equals("Linking")){
-            MyApplication.getInstance().set("gameLinkingIds",ids);
+            ((ArrayList<String>) MyApplication.getInstance().get("gameLinkingIds")).add(gameId);
             gameActive="";
+        }
+        // The grid is only rebuilt once it has been built before. The rebuild creates a new
+        // adapter, so badges are recounted from the store.
+        if(gamesTopAdapter!=null){
+            bindHorizontalAdapter();
         }
         // Runs after the store update so the card can move on to the next unsolved game.
         bindLatestGame();
@@ -543,7 +543,7 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
 
                         binding.rlLastGame.setOnClickListener(v -> {
                             gameActive="Survey";
-                            openSurveyGame(pollsType1.indexOf(pollDetails1), pollDetails1);
+                            openSurveyGame(pollsType2.indexOf(pollDetails1), pollDetails1);
                         });
                     }
                 }

@@ -1,5 +1,10 @@
 package com.ixtaro.settings;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.ixtaro.dialogs.UserProfileDialogFragment;
 import com.loginmodule.settings.Settings;
 
 import java.util.Map;
@@ -25,5 +30,16 @@ public class AppUtil {
      */
     public static boolean checkIfUserIsConfAndLoggedIn() {
         return !Settings.getUserR(MyApplication.getInstance()).equals("");
+    }
+
+    /**
+     * Shows another user's profile, from which the user can block them.
+     */
+    public static void showSelectedUserProfile(String userId, FragmentManager fragmentManager) {
+        UserProfileDialogFragment userProfileDialogFragment = new UserProfileDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        userProfileDialogFragment.setArguments(bundle);
+        userProfileDialogFragment.show(fragmentManager, "userProfile");
     }
 }

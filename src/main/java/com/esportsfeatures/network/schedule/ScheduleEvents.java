@@ -75,6 +75,10 @@ public class ScheduleEvents {
         return startTime;
     }
 
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
     public String getTournamentName() {
         return tournamentName;
     }

@@ -63,7 +63,7 @@ public class GalleryLineupViewHolder extends RecyclerView.ViewHolder {
                 galleryImageList.get(i).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.gallery_placeholder));
             } else
                 Glide.with(context)
-                        .load(thumbnails.get(i).getUrl() + "?ts=" + thumbnails.get(0).getTs())
+                        .load(thumbnails.get(i).getUrl() + "?ts=" + thumbnails.get(i).getTs())
                         .placeholder(R.drawable.gallery_placeholder)
                         .error(R.drawable.gallery_placeholder)
                         .centerCrop()

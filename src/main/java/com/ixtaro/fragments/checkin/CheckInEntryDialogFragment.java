@@ -346,6 +346,7 @@ public class CheckInEntryDialogFragment extends DialogFragment implements EasyPe
         // Shown on any denial, sending the user to the app's system settings.
         new AppSettingsDialog.Builder(this)
                 .setTitle(AppUtil.getTerm(AppConstants.checkin_loc_denied))
+                .setRequestCode(LOCATION_ACCESS)
                 .build()
                 .show();
     }

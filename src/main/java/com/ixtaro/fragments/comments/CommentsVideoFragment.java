@@ -634,9 +634,9 @@ public class CommentsVideoFragment extends DialogFragment implements DownloadUse
         else newsActionsInterface.onCommentPostFailed(key);
     }
 
-    public static CommentsFragment newInstance(GalleryActionsInterface galleryActionsInterface, NewsActionsInterface newsActionsInterface) {
+    public static CommentsVideoFragment newInstance(GalleryActionsInterface galleryActionsInterface, NewsActionsInterface newsActionsInterface) {
         Bundle args = new Bundle();
-        CommentsFragment commentsFragment = new CommentsFragment(galleryActionsInterface, newsActionsInterface);
+        CommentsVideoFragment commentsFragment = new CommentsVideoFragment(galleryActionsInterface, newsActionsInterface);
         commentsFragment.setArguments(args);
 
         return commentsFragment;

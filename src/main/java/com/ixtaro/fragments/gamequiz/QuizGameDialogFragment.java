@@ -384,9 +384,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                                     new Handler().postDelayed(() -> {
                                         LinearLayout ll = (LinearLayout) binding.rvAnswersRecycler.getLayoutManager().findViewByPosition(finalJ).findViewById(R.id.llAnswer);
                                         new TransitionDrawable(new Drawable[]{getResources().getDrawable(R.drawable.rounded_all_corners_blue), getResources().getDrawable(R.drawable.rounded_corners_answer_black)});
-                                        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ll.getChildAt(0).getLayoutParams();
-                                        params.leftMargin = marginInDp;
-                                        ll.getChildAt(0).setLayoutParams(params);
+                                        ViewGroup.MarginLayoutParams llParams = (ViewGroup.MarginLayoutParams) ll.getChildAt(0).getLayoutParams();
+                                        llParams.leftMargin = marginInDp;
+                                        ll.getChildAt(0).setLayoutParams(llParams);
                                         ll.setBackground(context.getDrawable(R.drawable.rounded_all_corners_blue_correct));
                                         ll.getChildAt(0).setBackground(context.getDrawable(R.drawable.circle_green));
                                         TextView textView = (TextView) ll.getChildAt(1);
@@ -413,6 +413,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                             getResources().getColor(R.color.kali_grey), getResources().getColor(R.color.white));
                     animator.setEvaluator(new ArgbEvaluator());
                     animator.setDuration(300);
+                    animator.start();
 
                     delayHandler = new Handler();
                     delayHandler.postDelayed(new Runnable() {
@@ -483,7 +484,6 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                calculatePoints();
                 MyApplication.getInstance().set("quizDetails", quizDetails);
                 // While the app was in the background, the finish screen is not opened here.
                 if (!MyApplication.wasInBackground) {
@@ -525,9 +525,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
     private void calculatePoints() {
         int secondsInt = secondsLeft;
-        // This takes the leading digit of the remaining milliseconds. The value is 0 after a
+        // This takes the tenths digit of the remaining milliseconds. The value is 0 after a
         // timeout or pause, because millisUntilFinish is cleared there.
-        String strInt = Long.toString(millisUntilFinish % 1000).substring(0,1);
+        String strInt = String.format(MILLISECONDS_FORMAT, millisUntilFinish % 1000).substring(0,1);
         int millisLeftAnswer = Integer.parseInt(strInt);
         binding.tvProgress.setText(secondsLeft + "." + strInt);
         timeAnswer = secondsInt + "." + millisLeftAnswer;

@@ -1,0 +1,14 @@
+// Stand-in for Google Play services Maps (com.google.android.gms:play-services-maps), absent here:
+// the map's control settings, kept without drawing.
+package com.google.android.gms.maps;
+
+public final class UiSettings {
+    private boolean myLocationButtonEnabled;
+
+    UiSettings() {
+    }
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
+    }
+}

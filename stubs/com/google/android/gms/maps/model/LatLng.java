@@ -1,0 +1,13 @@
+// Stand-in for Google Play services Maps (com.google.android.gms:play-services-maps), absent here:
+// a point in degrees of latitude and longitude.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
