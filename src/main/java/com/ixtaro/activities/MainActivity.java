@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.esportsfeatures.network.maindata.clubteams.ClubTeams;
@@ -62,17 +63,17 @@ public class MainActivity extends AppCompatActivity {
         updateHeaderCoinsAndIcon("main");
         buildMenu();
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, new HomeFragment()).commit();
+            openScreen(new HomeFragment());
         }
     }
 
     /** Each entry opens one of the app's screens. */
     private void buildMenu() {
         // Home
-        addMenuEntry("menu_home", view -> getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, new HomeFragment()).commit());
+        addMenuEntry("menu_home", view -> openScreen(new HomeFragment()));
 
         // Games
-        addMenuEntry("menu_games", view -> getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, new MoreFragment()).commit());
+        addMenuEntry("menu_games", view -> openScreen(new MoreFragment()));
 
         // Check-in
         addMenuEntry("checkin_btn", view -> CheckInEntryDialogFragment
@@ -98,7 +99,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Gallery
-        addMenuEntry("gallery_menu", view -> getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, new GalleryFragment()).commit());
+        addMenuEntry("gallery_menu", view -> openScreen(new GalleryFragment()));
+    }
+
+    private void openScreen(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main, fragment).commit();
     }
 
     private void addMenuEntry(String term, View.OnClickListener onClickListener) {
@@ -121,15 +126,9 @@ public class MainActivity extends AppCompatActivity {
 
     /** Keeps the reward and the new wallet of userInfo and shows them in the reward dialog. */
     public void showDailyReward(UserInfo userInfo) {
-        if (userInfo.getRewardCoins() != null) {
-            MyApplication.getInstance().set(AppConstants.rewardCoins, userInfo.getRewardCoins().getReward());
-        }
-        if (userInfo.getRewardPoints() != null) {
-            MyApplication.getInstance().set(AppConstants.rewardPoints, userInfo.getRewardPoints().getReward());
-        }
-        if (userInfo.getWalletCoins() != null) {
-            MyApplication.getInstance().set("walletCoins", userInfo.getWalletCoins().getWalletCoins());
-        }
+        MyApplication.getInstance().set(AppConstants.rewardCoins, userInfo.getRewardCoins().getReward());
+        MyApplication.getInstance().set(AppConstants.rewardPoints, userInfo.getRewardPoints().getReward());
+        MyApplication.getInstance().set("walletCoins", userInfo.getWalletCoins().getWalletCoins());
         new AvatarRewardDialog(this).showDialog();
         updateHeaderCoinsAndIcon("reward");
     }
