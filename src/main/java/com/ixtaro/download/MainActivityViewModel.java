@@ -1,6 +1,7 @@
 package com.ixtaro.download;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
@@ -21,7 +22,9 @@ import com.esportsfeatures.network.onrequest.usergallerypictures.Picture;
 import com.esportsfeatures.network.onrequest.usergallerypictures.UserGalleryPicturesXml;
 import com.esportsfeatures.util.Constants;
 import com.esportsfeatures.util.SharedSettings;
+import com.loginmodule.settings.Settings;
 import com.ixtaro.fragments.news.NewsActionsInterface;
+import com.ixtaro.settings.AppUtil;
 import com.ixtaro.settings.MyApplication;
 
 import java.util.ArrayList;
@@ -151,6 +154,36 @@ public class MainActivityViewModel extends ViewModel {
                     public void onFailure(Call<StatusXml> call, Throwable t) {
                         if (callback != null)
                             callback.onQuizResultFailed(Constants.basicErrorTxt);
+                    }
+                });
+    }
+
+    /**
+     * Sends the answer of a poll, survey, direction or linking game. onAnswered runs once the
+     * server has filed it; otherwise the term of the refusal shows.
+     */
+    public void sendGameAnswer(Context context, String gameType, String gameId, String answer, Runnable onAnswered) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("key", "YOUR_API_KEY");
+        map.put("app_id", "9");
+        map.put("user_id", Settings.getUserR(context));
+        map.put("game_type", gameType);
+        map.put("game_id", gameId);
+        map.put("answer", answer);
+        RetrofitClient.getXmlClient().create(UserActionsService.class).sendGameAnswer(map)
+                .enqueue(new Callback<StatusXml>() {
+                    @Override
+                    public void onResponse(Call<StatusXml> call, Response<StatusXml> response) {
+                        if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("OK")) {
+                            onAnswered.run();
+                        } else {
+                            Toast.makeText(context, AppUtil.getTerm(response.body() != null ? response.body().getTerm() : Constants.basicErrorTxt), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusXml> call, Throwable t) {
+                        Toast.makeText(context, AppUtil.getTerm(Constants.basicErrorTxt), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -112,8 +112,6 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
 
     @Override
     public void onGameSolved(String gameId, int position) {
-        ArrayList<String> ids=new ArrayList<>();
-        ids.add(gameId);
 
         // gameActive is cleared in each branch so a later callback cannot file its id under the
         // previous game's type. A quiz never sets gameActive, so a solved quiz only triggers the

@@ -7,30 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.esportsfeatures.network.RetrofitClient;
 import com.esportsfeatures.network.maindata.gamelinking.GameLinkingDetails;
 import com.esportsfeatures.network.maindata.gamelinking.GameLinkingQuestion;
 import com.esportsfeatures.network.maindata.polls.GameRefreshInterface;
-import com.esportsfeatures.network.onrequest.StatusXml;
-import com.esportsfeatures.network.onrequest.UserActionsService;
-import com.esportsfeatures.util.Constants;
 import com.ixtaro.R;
 import com.ixtaro.databinding.FragmentLinkGameDialogBinding;
+import com.ixtaro.download.MainActivityViewModel;
 import com.ixtaro.settings.AppUtil;
 import com.ixtaro.settings.MyApplication;
-import com.loginmodule.settings.Settings;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * A linking game (store keys "gameLinkingDetails", "gameLinkingQuestions"), three pairs a page:
@@ -147,30 +138,11 @@ public class LinkGameDialogFragment extends DialogFragment {
     }
 
     private void sendAnswer(String answer) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("key", "YOUR_API_KEY");
-        map.put("app_id", "9");
-        map.put("user_id", Settings.getUserR(context));
-        map.put("game_type", "linking");
-        map.put("game_id", gameLinkingDetails.getGameId());
-        map.put("answer", answer);
-        RetrofitClient.getXmlClient().create(UserActionsService.class).sendGameAnswer(map)
-                .enqueue(new Callback<StatusXml>() {
-                    @Override
-                    public void onResponse(Call<StatusXml> call, Response<StatusXml> response) {
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("OK")) {
-                            // The position of the game in its list is not handed to this dialog.
-                            gameRefreshInterface.onGameSolved(gameLinkingDetails.getGameId(), 0);
-                            dismiss();
-                        } else {
-                            Toast.makeText(context, AppUtil.getTerm(response.body() != null ? response.body().getTerm() : Constants.basicErrorTxt), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusXml> call, Throwable t) {
-                        Toast.makeText(context, AppUtil.getTerm(Constants.basicErrorTxt), Toast.LENGTH_SHORT).show();
-                    }
+        new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class)
+                .sendGameAnswer(context, "linking", gameLinkingDetails.getGameId(), answer, () -> {
+                    // The position of the game in its list is not handed to this dialog.
+                    gameRefreshInterface.onGameSolved(gameLinkingDetails.getGameId(), 0);
+                    dismiss();
                 });
     }
 }

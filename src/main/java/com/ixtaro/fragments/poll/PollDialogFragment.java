@@ -7,34 +7,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.esportsfeatures.network.RetrofitClient;
 import com.esportsfeatures.network.maindata.polls.GameRefreshInterface;
 import com.esportsfeatures.network.maindata.polls.PollAnswer;
 import com.esportsfeatures.network.maindata.polls.PollQuestion;
 import com.esportsfeatures.network.maindata.polls.PollsDetails;
-import com.esportsfeatures.network.onrequest.StatusXml;
-import com.esportsfeatures.network.onrequest.UserActionsService;
-import com.esportsfeatures.util.Constants;
 import com.ixtaro.R;
 import com.ixtaro.adapters.general.Holder;
 import com.ixtaro.databinding.FragmentPollEntryBinding;
-import com.ixtaro.settings.AppUtil;
+import com.ixtaro.download.MainActivityViewModel;
 import com.ixtaro.settings.MyApplication;
-import com.loginmodule.settings.Settings;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * A poll (store key "pollDetails"): its questions one at a time, each with its answers to tap.
@@ -108,29 +98,10 @@ public class PollDialogFragment extends DialogFragment {
     }
 
     private void sendAnswers() {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("key", "YOUR_API_KEY");
-        map.put("app_id", "9");
-        map.put("user_id", Settings.getUserR(context));
-        map.put("game_type", getGameType());
-        map.put("game_id", pollsDetails.getPoll_id());
-        map.put("answer", TextUtils.join(",", answers));
-        RetrofitClient.getXmlClient().create(UserActionsService.class).sendGameAnswer(map)
-                .enqueue(new Callback<StatusXml>() {
-                    @Override
-                    public void onResponse(Call<StatusXml> call, Response<StatusXml> response) {
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("OK")) {
-                            gameRefreshInterface.onGameSolved(pollsDetails.getPoll_id(), position);
-                            dismiss();
-                        } else {
-                            Toast.makeText(context, AppUtil.getTerm(response.body() != null ? response.body().getTerm() : Constants.basicErrorTxt), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusXml> call, Throwable t) {
-                        Toast.makeText(context, AppUtil.getTerm(Constants.basicErrorTxt), Toast.LENGTH_SHORT).show();
-                    }
+        new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class)
+                .sendGameAnswer(context, getGameType(), pollsDetails.getPoll_id(), TextUtils.join(",", answers), () -> {
+                    gameRefreshInterface.onGameSolved(pollsDetails.getPoll_id(), position);
+                    dismiss();
                 });
     }
 
