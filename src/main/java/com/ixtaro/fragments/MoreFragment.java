@@ -112,7 +112,6 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
 
     @Override
     public void onGameSolved(String gameId, int position) {
-
         // gameActive is cleared in each branch so a later callback cannot file its id under the
         // previous game's type. A quiz never sets gameActive, so a solved quiz only triggers the
         // two rebinds here.
