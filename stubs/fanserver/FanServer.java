@@ -9,9 +9,12 @@ package fanserver;
 import com.esportsfeatures.network.avatars.BuyedItems;
 import com.esportsfeatures.network.maindata.MainDataXml;
 import com.esportsfeatures.network.maindata.avatars.FaceItem;
+import com.esportsfeatures.network.maindata.gamedirection.GameDetails;
+import com.esportsfeatures.network.maindata.gamelinking.GameLinkingDetails;
 import com.esportsfeatures.network.maindata.homepage.HomeGalleryData;
 import com.esportsfeatures.network.maindata.homepage.MediaInfoHome;
 import com.esportsfeatures.network.maindata.news.HomeNews;
+import com.esportsfeatures.network.maindata.polls.PollsDetails;
 import com.esportsfeatures.network.maindata.quiz.QuizDetails;
 import com.esportsfeatures.network.onrequest.LikeXml;
 import com.esportsfeatures.network.onrequest.Reward;
@@ -120,13 +123,13 @@ public class FanServer {
     private final Path mediaDir;
     private final byte[] placeholder;
 
+    private final int[] firstWallet;                                            // coins, points of the data file
     private final Map<String, int[]> wallets = new HashMap<>();                 // user: coins, points
     private final Set<String> done = new HashSet<>();                           // check-ins, rewards, answers, purchases
     private final Map<String, List<Comment>> comments = new HashMap<>();        // item: newest first
     private final Map<String, Set<String>> likes = new HashMap<>();             // item: users
     private final Map<String, List<Picture>> pictures = new HashMap<>();        // gallery: newest first
     private final Map<String, String> hashtags = new HashMap<>();              // uploaded picture: its hashtag field
-    private final Map<String, Integer> screenViews = new HashMap<>();
     private final Map<String, String> quizResults = new HashMap<>();            // user/quiz: "coins,score" as sent
     private final Set<String> ownedByAll = new HashSet<>();                      // avatar items
     private int lastId = 1000;
@@ -135,6 +138,8 @@ public class FanServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         data = readData();
+        firstWallet = new int[]{Integer.parseInt(data.mainData.getUserInfo().getWalletCoins().getWalletCoins()),
+                Integer.parseInt(data.mainData.getUserInfo().getVirtualPoints().getVirtualPoints())};
         for (GalleryPictures gallery : data.galleryPictures)
             pictures.put(gallery.id, new ArrayList<>(gallery.pictures));
         for (FaceItem item : data.mainData.getAvatarItems())
@@ -158,10 +163,6 @@ public class FanServer {
         FanServer server = new FanServer(port);
         server.http.start();
         return server;
-    }
-
-    public int getPort() {
-        return http.getAddress().getPort();
     }
 
     /**
@@ -271,7 +272,6 @@ public class FanServer {
             case "/game/answer":
                 return gameAnswer(user, p);
             case "/stats":
-                screenViews.merge(p.getOrDefault("screen_id", ""), 1, Integer::sum);
                 return status("OK", "", null);
             case "/user/profile":
                 return profile(p.getOrDefault("profile_user_id", ""));
@@ -291,9 +291,7 @@ public class FanServer {
     // ---- the user's wallet
 
     private int[] wallet(String user) {
-        return wallets.computeIfAbsent(user, u -> new int[]{
-                Integer.parseInt(data.mainData.getUserInfo().getWalletCoins().getWalletCoins()),
-                Integer.parseInt(data.mainData.getUserInfo().getVirtualPoints().getVirtualPoints())});
+        return wallets.computeIfAbsent(user, u -> firstWallet.clone());
     }
 
     /**
@@ -341,6 +339,12 @@ public class FanServer {
             item.setItemPurchased(ownedByAll.contains(item.getIdemId()) || done.contains("avatar/" + user + "/" + item.getIdemId()));
         for (QuizDetails quiz : main.getQuizzes())
             quiz.setGameSolved(done.contains("quiz/" + user + "/" + quiz.getQuizId()));
+        for (GameDetails game : main.getGameDirection())
+            game.setGameSolved(done.contains("direction/" + user + "/" + game.getGameSortingId()));
+        for (GameLinkingDetails game : main.getGameLinking().getGameLinkingDetailsArrayList())
+            game.setGameSolved(done.contains("linking/" + user + "/" + game.getGameId()));
+        for (PollsDetails poll : main.getPolls().getPollsDetails())
+            poll.setPollAnswered(done.contains((poll.getPollType().equals("1") ? "poll/" : "survey/") + user + "/" + poll.getPoll_id()));
         List<HomeGalleryData> galleries = new ArrayList<>(main.getHomePage().getGalleries());
         galleries.addAll(main.getHomePage().getUserGalleries());
         for (HomeGalleryData gallery : galleries)
@@ -513,6 +517,8 @@ public class FanServer {
         if (item == null) {
             reply.setStatus("NOK");
             reply.setTermId("errMandatory");
+        } else if (ownedByAll.contains(itemId) || done.contains("avatar/" + user + "/" + itemId)) {
+            reply.setStatus("OK");
         } else if (wallet[0] < Integer.parseInt(item.getPrice())) {
             reply.setStatus("NOK");
             reply.setTermId("avatar_no_coins");

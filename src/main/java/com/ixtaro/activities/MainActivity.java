@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
@@ -115,8 +116,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Shows the stored wallet coins and the user's avatar in the header. */
     public void updateHeaderCoinsAndIcon(String screen) {
-        Object walletCoins = MyApplication.getInstance().get("walletCoins");
-        tvWalletCoins.setText(walletCoins == null ? "0" : String.valueOf(walletCoins));
+        tvWalletCoins.setText(String.valueOf(MyApplication.getInstance().get("walletCoins")));
         Glide.with(this)
                 .load(Settings.getUserAvatarImageUrl(this))
                 .placeholder(R.drawable.avatar_placeholder)
@@ -133,8 +133,19 @@ public class MainActivity extends AppCompatActivity {
         updateHeaderCoinsAndIcon("reward");
     }
 
-    /** Opens the avatar screen: the user's avatar and the avatar items to wear or buy. */
+    /**
+     * Opens the avatar screen (the user's avatar and the avatar items to wear or buy) for a
+     * signed-in user, closing a dialog shown over it.
+     */
     public void userProfileClick() {
+        if (!AppUtil.checkIfUserIsConfAndLoggedIn()) {
+            return;
+        }
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                ((DialogFragment) fragment).dismiss();
+            }
+        }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_main, new MaleFemaleFragment())
                 .addToBackStack(null)
@@ -144,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
     /** Opens the sponsor link of the main data's header. */
     public void userAddSponsorClick() {
         Header header = (Header) MyApplication.getInstance().get("mainHeader");
-        if (header != null && !header.getSponsorUrl().equals("")) {
+        if (!header.getSponsorUrl().equals("")) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(header.getSponsorUrl())));
         }
     }

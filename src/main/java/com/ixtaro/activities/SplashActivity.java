@@ -10,9 +10,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.esportsfeatures.network.RetrofitClient;
 import com.esportsfeatures.network.maindata.MainDataService;
 import com.esportsfeatures.network.maindata.MainDataXml;
+import com.esportsfeatures.network.maindata.gamedirection.GameDetails;
+import com.esportsfeatures.network.maindata.gamelinking.GameLinkingDetails;
 import com.esportsfeatures.network.maindata.menu.Header;
+import com.esportsfeatures.network.maindata.news.HomeNews;
+import com.esportsfeatures.network.maindata.polls.PollsDetails;
+import com.esportsfeatures.network.maindata.quiz.QuizDetails;
 import com.esportsfeatures.network.maindata.terms.Term;
-import com.esportsfeatures.util.Constants;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -24,6 +28,9 @@ import com.ixtaro.dialogs.AppVersionProtectDialog;
 import com.ixtaro.settings.AppConstants;
 import com.ixtaro.settings.AppUtil;
 import com.ixtaro.settings.MyApplication;
+import com.ixtaro.settings.UserInteraction;
+import com.loginmodule.network.userAdd.NewsIds;
+import com.loginmodule.network.userAdd.QuizId;
 import com.loginmodule.settings.Settings;
 
 import java.util.ArrayList;
@@ -100,17 +107,45 @@ public class SplashActivity extends AppCompatActivity {
         store.set("streakCount", mainData.getStreakCount());
         store.set("globalFactorCoins", mainData.getGlobalFactorCoins());
         store.set("globalFactorPoints", mainData.getGlobalFactorPoints());
-        if (mainData.getUserInfo() != null) {
-            store.set("walletCoins", mainData.getUserInfo().getWalletCoins().getWalletCoins());
-            store.set("virtualPoints", mainData.getUserInfo().getVirtualPoints().getVirtualPoints());
+        store.set("walletCoins", mainData.getUserInfo().getWalletCoins().getWalletCoins());
+        store.set("virtualPoints", mainData.getUserInfo().getVirtualPoints().getVirtualPoints());
+        // what the user has solved or liked: as the server marks it for this user, then filed here
+        // as the user plays
+        ArrayList<QuizId> quizIds = new ArrayList<>();
+        for (QuizDetails quiz : mainData.getQuizzes()) {
+            if (quiz.isGameSolved()) {
+                QuizId quizId = new QuizId();
+                quizId.setId(quiz.getQuizId());
+                quizIds.add(quizId);
+            }
         }
-        // what the user has solved or liked is filed here as the user plays
-        store.set("userAddQuizes", new ArrayList<>());
-        store.set("pollIdArrray", new ArrayList<String>());
-        store.set("gameLinkingIds", new ArrayList<String>());
-        store.set("gamesDirectionIds", new ArrayList<String>());
-        store.set("newsIds", new ArrayList<>());
-        store.set(Constants.screenWidth, getResources().getDisplayMetrics().widthPixels);
+        store.set("userAddQuizes", quizIds);
+        ArrayList<String> pollIds = new ArrayList<>();
+        for (PollsDetails poll : mainData.getPolls().getPollsDetails()) {
+            if (poll.isPollAnswered())
+                pollIds.add(poll.getPoll_id());
+        }
+        store.set("pollIdArrray", pollIds);
+        ArrayList<String> linkingIds = new ArrayList<>();
+        for (GameLinkingDetails game : mainData.getGameLinking().getGameLinkingDetailsArrayList()) {
+            if (game.isGameSolved())
+                linkingIds.add(game.getGameId());
+        }
+        store.set("gameLinkingIds", linkingIds);
+        ArrayList<String> directionIds = new ArrayList<>();
+        for (GameDetails game : mainData.getGameDirection()) {
+            if (game.isGameSolved())
+                directionIds.add(game.getGameSortingId());
+        }
+        store.set("gamesDirectionIds", directionIds);
+        ArrayList<NewsIds> newsIds = new ArrayList<>();
+        ArrayList<HomeNews> newsAndVideos = new ArrayList<>(mainData.getHomePage().getNews());
+        newsAndVideos.addAll(mainData.getHomePage().getVideos());
+        for (HomeNews news : newsAndVideos) {
+            if (news.getUserLiked().equals("1"))
+                UserInteraction.setNewsLikeIds(newsIds, "1", news.getNewsID());
+        }
+        store.set("newsIds", newsIds);
     }
 
     private void checkForUpdate() {

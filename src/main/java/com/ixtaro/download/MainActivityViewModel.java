@@ -22,6 +22,7 @@ import com.esportsfeatures.network.onrequest.usergallerypictures.Picture;
 import com.esportsfeatures.network.onrequest.usergallerypictures.UserGalleryPicturesXml;
 import com.esportsfeatures.util.Constants;
 import com.esportsfeatures.util.SharedSettings;
+import com.loginmodule.network.userAdd.QuizId;
 import com.loginmodule.settings.Settings;
 import com.ixtaro.fragments.news.NewsActionsInterface;
 import com.ixtaro.settings.AppUtil;
@@ -134,10 +135,14 @@ public class MainActivityViewModel extends ViewModel {
     }
 
     /**
-     * Sends a quiz result (quiz_id, coins, score; -1 and -1 for a quiz left early). The callback,
-     * when given, gets the user's new wallet and reward, or the term key of the failure.
+     * Sends a quiz result (quiz_id, coins, score; -1 and -1 for a quiz left early) and files the
+     * quiz among the played ones ("userAddQuizes"). The callback, when given, gets the user's new
+     * wallet and reward, or the term key of the failure.
      */
     public void quizInteraction(HashMap<String, String> params, Context context, QuizResultInterface callback) {
+        QuizId quizId = new QuizId();
+        quizId.setId(params.get("quiz_id"));
+        ((ArrayList<QuizId>) MyApplication.getInstance().get("userAddQuizes")).add(quizId);
         RetrofitClient.getXmlClient().create(UserActionsService.class).sendQuizResult(params)
                 .enqueue(new Callback<StatusXml>() {
                     @Override

@@ -73,7 +73,12 @@ public class MoreFragmentTest {
         assertEquals(Arrays.asList("902", "901"), MyApplication.getInstance().get("gameLinkingIds"));
         assertSoon("Poll 1, Survey 1, Quiz 2, Linking game 0, Direction game 0", () -> tiles(main));
 
-        SurveyDialogFragment survey = openFromCard(main, "Match day survey", SurveyDialogFragment.class);
+        // The survey from the card, backed out of, then answered from its tile: filed once.
+        openFromCard(main, "Match day survey", SurveyDialogFragment.class).requireDialog().onBackPressed();
+        until(() -> shown(main, SurveyDialogFragment.class) == null);
+        tile(main, 1).performClick();
+        until(() -> shown(main, SurveyDialogFragment.class) != null);
+        SurveyDialogFragment survey = shown(main, SurveyDialogFragment.class);
         clickText(survey.requireView(), "By tram");
         clickText(survey.requireView(), "Yes");
         until(() -> !survey.isAdded());
@@ -86,6 +91,29 @@ public class MoreFragmentTest {
         assertEquals(Arrays.asList("611", "601"), MyApplication.getInstance().get("pollIdArrray"));
         assertSoon("Poll 0, Survey 0, Quiz 2, Linking game 0, Direction game 0", () -> tiles(main));
         assertEquals("Stadium facts", cardTitle(main));
+    }
+
+    @Test
+    public void answerArrivingAfterLeavingIsFiledAndAnsweredGamesStaySolvedAtTheNextStart() throws Exception {
+        MainActivity main = openGames();
+        DirectionGameDialogFragment direction = openFromCard(main, "Home or away?", DirectionGameDialogFragment.class);
+        synchronized (AppTestSupport.server) { // the server answers once the games screen is gone
+            direction.requireView().findViewById(R.id.btLeft).performClick();
+            direction.requireView().findViewById(R.id.btRight).performClick();
+            openMenu(main, "Home");
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        until(() -> !direction.isAdded());
+        assertEquals(Arrays.asList("802"), MyApplication.getInstance().get("gamesDirectionIds"));
+        showGames(main);
+        tile(main, 0).performClick();
+        until(() -> shown(main, PollDialogFragment.class) != null);
+        clickText(shown(main, PollDialogFragment.class).requireView(), "Luka Marin");
+        until(() -> shown(main, PollDialogFragment.class) == null);
+
+        MainActivity next = openGames();
+        assertEquals("Poll 0, Survey 1, Quiz 2, Linking game 2, Direction game 1", tiles(next));
+        assertEquals("Left or right foot?", cardTitle(next));
     }
 
     @Test
@@ -105,14 +133,22 @@ public class MoreFragmentTest {
     /** Launches the app and opens the Games screen from the menu. */
     public static MainActivity openGames() throws IOException {
         MainActivity main = AppTestSupport.launchApp();
+        showGames(main);
+        return main;
+    }
+
+    private static void showGames(MainActivity main) {
+        openMenu(main, "Games");
+        until(() -> shown(main, MoreFragment.class) != null && tile(main, 4) != null);
+    }
+
+    private static void openMenu(MainActivity main, String entry) {
         LinearLayout menu = main.findViewById(R.id.llMenu);
         for (int i = 0; i < menu.getChildCount(); i++) {
-            if (((TextView) menu.getChildAt(i)).getText().toString().equals("Games")) {
+            if (((TextView) menu.getChildAt(i)).getText().toString().equals(entry)) {
                 menu.getChildAt(i).performClick();
             }
         }
-        until(() -> shown(main, MoreFragment.class) != null && tile(main, 4) != null);
-        return main;
     }
 
     /** Advances the main looper's clock in small steps until the condition holds; fails after 10 s. */

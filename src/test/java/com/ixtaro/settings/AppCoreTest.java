@@ -2,7 +2,6 @@ package com.ixtaro.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,18 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppCoreTest {
 
     @Test
-    public void storeKeepsObjectsAndLifecycleTracksBackground() {
-        ArrayList<String> ids = new ArrayList<>();
-        MyApplication.getInstance().set("gameLinkingIds", ids);
-        assertSame(ids, MyApplication.getInstance().get("gameLinkingIds"));
-
+    public void lifecycleTracksBackground() {
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
         assertFalse(MyApplication.wasInBackground);
         activity.pause().stop();

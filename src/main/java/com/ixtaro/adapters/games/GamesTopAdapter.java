@@ -38,9 +38,7 @@ import java.util.Collections;
 /**
  * The games grid: a tile per game type with its icon, label and a badge of the items not yet
  * played. A tap opens the first game of the tile's type the user has not played, with MoreFragment
- * as the callback. A poll, survey, linking or direction game solved from a tile is filed here
- * under its type's solved-id list before MoreFragment is told (MoreFragment files only the games
- * its card opened).
+ * as the callback.
  */
 public class GamesTopAdapter extends RecyclerView.Adapter<Holder> {
 
@@ -138,11 +136,11 @@ public class GamesTopAdapter extends RecyclerView.Adapter<Holder> {
                 Bundle bundle = new Bundle();
                 bundle.putString("isHistory", pollsDetails.getIsHistory());
                 if (pollType.equals("1")) {
-                    dialogFragment = PollDialogFragment.newInstance(fileSolvedUnder("pollIdArrray"), position);
+                    dialogFragment = PollDialogFragment.newInstance(moreFragment, position);
                     bundle.putString("pollId", pollsDetails.getPoll_id());
                     bundle.putBoolean("pollAnswered", false);
                 } else {
-                    dialogFragment = SurveyDialogFragment.newInstance(fileSolvedUnder("pollIdArrray"), position);
+                    dialogFragment = SurveyDialogFragment.newInstance(moreFragment, position);
                     bundle.putInt("surveyPosition", position);
                     bundle.putString("surveyJson", new Gson().toJson(pollsDetails));
                 }
@@ -161,7 +159,7 @@ public class GamesTopAdapter extends RecyclerView.Adapter<Holder> {
             if (!gameLinkingDetails.isGameSolved() && !linkingIds.contains(gameLinkingDetails.getGameId())) {
                 MyApplication.getInstance().set("gameLinkingDetails", gameLinkingDetails);
                 MyApplication.getInstance().set("gameLinkingQuestions", gameLinkingDetails.getGameLinkingQuestions());
-                LinkGameDialogFragment.newInstance(fileSolvedUnder("gameLinkingIds")).show(fragmentManager, null);
+                LinkGameDialogFragment.newInstance(moreFragment).show(fragmentManager, null);
                 return;
             }
         }
@@ -173,26 +171,31 @@ public class GamesTopAdapter extends RecyclerView.Adapter<Holder> {
         for (int i = 0; i < gameDetails.size(); i++) {
             if (!gameDetails.get(i).isGameSolved() && !directionIds.contains(gameDetails.get(i).getGameSortingId())) {
                 MyApplication.getInstance().set("lrGame", gameDetails.get(i));
-                DirectionGameDialogFragment.newInstance(fileSolvedUnder("gamesDirectionIds"), i)
+                DirectionGameDialogFragment.newInstance(moreFragment, i)
                         .show(fragmentManager, "left_right_game_second_dialog_fragment");
                 return;
             }
         }
     }
 
-    /** Files a solved game's id under the store key, then tells MoreFragment. */
-    private GameRefreshInterface fileSolvedUnder(String key) {
-        return new GameRefreshInterface() {
-            @Override
-            public void onGameSolved(String gameId, int position) {
-                ((ArrayList<String>) MyApplication.getInstance().get(key)).add(gameId);
-                moreFragment.onGameSolved(gameId, position);
+    /**
+     * Files a solved poll, survey, linking or direction game under its store key once, and tells
+     * the games screen only while its view exists (the rule of MoreFragment.onDestroyView).
+     * MoreFragment files a game its card opened itself; any other is filed after it was told, and
+     * the screen redrawn.
+     */
+    public static void fileSolved(GameRefreshInterface gameRefreshInterface, String key, String gameId, int position) {
+        MoreFragment games = (MoreFragment) gameRefreshInterface;
+        boolean shown = games.getView() != null;
+        if (shown)
+            games.onGameSolved(gameId, position);
+        ArrayList<String> ids = (ArrayList<String>) MyApplication.getInstance().get(key);
+        if (!ids.contains(gameId)) {
+            ids.add(gameId);
+            if (shown) {
+                games.bindHorizontalAdapter();
+                games.bindLatestGame();
             }
-
-            @Override
-            public void onAlLGamesSolved(String gameId, String gameType) {
-                moreFragment.onAlLGamesSolved(gameId, gameType);
-            }
-        };
+        }
     }
 }

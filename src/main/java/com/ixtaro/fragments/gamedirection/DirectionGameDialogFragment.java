@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.esportsfeatures.network.maindata.gamedirection.GameDetails;
 import com.esportsfeatures.network.maindata.polls.GameRefreshInterface;
 import com.ixtaro.R;
+import com.ixtaro.adapters.games.GamesTopAdapter;
 import com.ixtaro.download.MainActivityViewModel;
 import com.ixtaro.settings.MyApplication;
 
@@ -87,7 +88,7 @@ public class DirectionGameDialogFragment extends DialogFragment {
     private void sendAnswer(String answer) {
         new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class)
                 .sendGameAnswer(context, "direction", lrGame.getGameSortingId(), answer, () -> {
-                    gameRefreshInterface.onGameSolved(lrGame.getGameSortingId(), position);
+                    GamesTopAdapter.fileSolved(gameRefreshInterface, "gamesDirectionIds", lrGame.getGameSortingId(), position);
                     dismiss();
                 });
     }

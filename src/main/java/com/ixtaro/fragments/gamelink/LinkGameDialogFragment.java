@@ -15,6 +15,7 @@ import com.esportsfeatures.network.maindata.gamelinking.GameLinkingDetails;
 import com.esportsfeatures.network.maindata.gamelinking.GameLinkingQuestion;
 import com.esportsfeatures.network.maindata.polls.GameRefreshInterface;
 import com.ixtaro.R;
+import com.ixtaro.adapters.games.GamesTopAdapter;
 import com.ixtaro.databinding.FragmentLinkGameDialogBinding;
 import com.ixtaro.download.MainActivityViewModel;
 import com.ixtaro.settings.AppUtil;
@@ -141,7 +142,7 @@ public class LinkGameDialogFragment extends DialogFragment {
         new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class)
                 .sendGameAnswer(context, "linking", gameLinkingDetails.getGameId(), answer, () -> {
                     // The position of the game in its list is not handed to this dialog.
-                    gameRefreshInterface.onGameSolved(gameLinkingDetails.getGameId(), 0);
+                    GamesTopAdapter.fileSolved(gameRefreshInterface, "gameLinkingIds", gameLinkingDetails.getGameId(), 0);
                     dismiss();
                 });
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.esportsfeatures.network.maindata.polls.GameRefreshInterface;
@@ -19,16 +20,14 @@ import com.ixtaro.download.MainActivityViewModel;
 import com.ixtaro.download.QuizResultInterface;
 import com.ixtaro.settings.AppUtil;
 import com.ixtaro.settings.MyApplication;
-import com.loginmodule.network.userAdd.QuizId;
 import com.loginmodule.settings.Settings;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * The end of a quiz: the correct answers, the coins ("points") and the points ("timePlayed") won.
- * It sends that result; once the server has it, the new wallet shows in the header, the quiz is
- * filed among the played ones ("userAddQuizes") and the caller is told, so its lists move on.
+ * It sends that result; once the server has it, the new wallet shows in the header and the caller
+ * is told while its view exists, so its lists move on.
  */
 public class GamesFinishDialogFragment extends DialogFragment implements QuizResultInterface {
 
@@ -81,10 +80,8 @@ public class GamesFinishDialogFragment extends DialogFragment implements QuizRes
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).updateHeaderCoinsAndIcon("quiz");
         }
-        QuizId quizId = new QuizId();
-        quizId.setId(gameId);
-        ((ArrayList<QuizId>) MyApplication.getInstance().get("userAddQuizes")).add(quizId);
-        gameRefreshInterface.onGameSolved(gameId, position);
+        if (((Fragment) gameRefreshInterface).getView() != null)
+            gameRefreshInterface.onGameSolved(gameId, position);
     }
 
     @Override

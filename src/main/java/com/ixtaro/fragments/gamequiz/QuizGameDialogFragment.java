@@ -309,9 +309,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     public void onCloseButtonClicked() {
         // Input is blocked for the half second before the dialog closes.
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        // temp is 1 while the first question is still on screen. Leaving then closes the quiz
-        // without results.
-        if (temp == 1){
+        // temp is 0 in the half second before the first answers show and 1 while the first
+        // question is on screen. Leaving then closes the quiz without results.
+        if (temp <= 1){
             if (quizInterface != null)
                 quizInterface.dismissQuizWithoutResults(quizDetails.getQuizId());
 

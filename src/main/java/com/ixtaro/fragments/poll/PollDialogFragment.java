@@ -19,6 +19,7 @@ import com.esportsfeatures.network.maindata.polls.PollAnswer;
 import com.esportsfeatures.network.maindata.polls.PollQuestion;
 import com.esportsfeatures.network.maindata.polls.PollsDetails;
 import com.ixtaro.R;
+import com.ixtaro.adapters.games.GamesTopAdapter;
 import com.ixtaro.adapters.general.Holder;
 import com.ixtaro.databinding.FragmentPollEntryBinding;
 import com.ixtaro.download.MainActivityViewModel;
@@ -100,7 +101,7 @@ public class PollDialogFragment extends DialogFragment {
     private void sendAnswers() {
         new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class)
                 .sendGameAnswer(context, getGameType(), pollsDetails.getPoll_id(), TextUtils.join(",", answers), () -> {
-                    gameRefreshInterface.onGameSolved(pollsDetails.getPoll_id(), position);
+                    GamesTopAdapter.fileSolved(gameRefreshInterface, "pollIdArrray", pollsDetails.getPoll_id(), position);
                     dismiss();
                 });
     }

@@ -17,6 +17,7 @@ import com.ixtaro.AppTestSupport;
 import com.ixtaro.R;
 import com.ixtaro.activities.MainActivity;
 import com.ixtaro.settings.MyApplication;
+import com.loginmodule.settings.Settings;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,7 +62,8 @@ public class AvatarTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick(); // owned: worn at once
         assertSame(items.get(0), avatar.getChildAt(1).getTag());
 
-        buy(list, 1); // 50 of 120 coins
+        buy(list, 1); // 50 of 120 coins, Buy tapped twice: charged once
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
         assertEquals("50 ", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.costAmount));
         AppTestSupport.waitFor(() -> text(screen, R.id.tvWalletAmount).equals("70"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -78,5 +80,11 @@ public class AvatarTest {
         assertEquals("70", text(screen, R.id.tvWalletAmount));
         assertFalse(items.get(3).isItemPurchased());
         assertEquals(2, avatar.getChildCount());
+
+        // started again: the user's wallet; another user's starts as the data file's
+        assertEquals("70", text(AppTestSupport.launchApp().getWindow().getDecorView(), R.id.tvWalletCoins));
+        Settings.setUserR(main, "1002");
+        MainActivity second = AppTestSupport.launchApp();
+        assertEquals("120", text(second.getWindow().getDecorView(), R.id.tvWalletCoins));
     }
 }

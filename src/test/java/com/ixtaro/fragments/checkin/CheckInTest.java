@@ -1,6 +1,7 @@
 package com.ixtaro.fragments.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,7 @@ public class CheckInTest {
         main.onRequestPermissionsResult(activity.getLastRequestedPermission().requestCode, LOCATION,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         Intent settings = activity.getNextStartedActivityForResult().intent;
+        assertNotNull(settings.resolveActivityInfo(app.getPackageManager(), 0)); // declared
         shadowOf(app).grantPermissions(LOCATION);
         activity.receiveResult(settings, Activity.RESULT_CANCELED, null);
         entry.getView().findViewById(R.id.btCheckIn).performClick();

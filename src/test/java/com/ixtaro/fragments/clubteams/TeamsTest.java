@@ -1,10 +1,12 @@
 package com.ixtaro.fragments.clubteams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,8 @@ import com.ixtaro.AppTestSupport;
 import com.ixtaro.R;
 import com.ixtaro.activities.MainActivity;
 import com.ixtaro.fragments.avatars.MaleFemaleFragment;
+import com.ixtaro.fragments.home.HomeFragment;
+import com.loginmodule.settings.Settings;
 
 import org.junit.After;
 import org.junit.Test;
@@ -107,8 +111,14 @@ public class TeamsTest {
         assertEquals(Intent.ACTION_VIEW, sponsor.getAction());
         assertEquals(AppTestSupport.server.getUrl() + "media/sponsor.png", sponsor.getDataString());
 
+        Settings.setUserR(main, ""); // signed out: the avatar opens nothing
+        teams.findViewById(R.id.vAvatar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_main) instanceof HomeFragment);
+        Settings.setUserR(main, AppTestSupport.USER_ID);
         teams.findViewById(R.id.vAvatar).performClick();
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_main) instanceof MaleFemaleFragment);
         assertTrue(main.findViewById(R.id.rvFaceItems) != null);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("teams")); // closed, the avatar screen on top
     }
 }

@@ -8,10 +8,13 @@ import static com.ixtaro.fragments.MoreFragmentTest.tile;
 import static com.ixtaro.fragments.MoreFragmentTest.tiles;
 import static com.ixtaro.fragments.MoreFragmentTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,6 +80,24 @@ public class QuizGameDialogFragmentTest {
         close.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> !quiz.isAdded());
         assertSoon("-1,-1", () -> AppTestSupport.server.getQuizResult(AppTestSupport.USER_ID, "701"));
+        // played: off the badge, and the tile goes on to the other quiz
+        assertSoon("Poll 1, Survey 1, Quiz 1, Linking game 2, Direction game 2", () -> tiles(main));
+        assertEquals("How many seats has Riverside Park?", text(openQuiz(main), R.id.tvQuestion));
+    }
+
+    @Test
+    public void closingBeforeTheAnswersShowSendsNothing() throws Exception {
+        MainActivity main = openGames();
+        QuizGameDialogFragment quiz = openQuiz(main);
+        quiz.requireView().findViewById(R.id.imgClose).performClick();
+        AlertDialog close = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Leave the game?", ((TextView) close.findViewById(android.R.id.message)).getText().toString());
+        close.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> !quiz.isAdded());
+        Thread.sleep(300); // a result, had one been sent, would have reached the server by now
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppTestSupport.server.getQuizResult(AppTestSupport.USER_ID, "701"));
+        assertEquals("Poll 1, Survey 1, Quiz 2, Linking game 2, Direction game 2", tiles(main));
     }
 
     private static QuizGameDialogFragment openQuiz(MainActivity main) {

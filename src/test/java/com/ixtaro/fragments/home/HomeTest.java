@@ -121,7 +121,7 @@ public class HomeTest {
     }
 
     @Test
-    public void likingNewsSendsItAndUnlikingTakesItBack() throws Exception {
+    public void likingNewsSendsItComesBackAtTheNextStartAndUnlikingTakesItBack() throws Exception {
         main = AppTestSupport.launchApp();
         List<NewsIds> newsIds = (List<NewsIds>) MyApplication.getInstance().get("newsIds");
         UserInteractionNewsLayoutBinding bar = UserInteractionNewsLayoutBinding.bind(row(1).findViewById(R.id.userInteraction));
@@ -132,8 +132,11 @@ public class HomeTest {
         assertEquals("401", newsIds.get(0).getNewsId());
         waitForServerLikes(false, "1");
 
+        main = AppTestSupport.launchApp(); // started again: the like comes back from the server
+        newsIds = (List<NewsIds>) MyApplication.getInstance().get("newsIds");
         bar = UserInteractionNewsLayoutBinding.bind(row(1).findViewById(R.id.userInteraction));
         assertEquals(R.drawable.icon_liked, icon(bar.ivReaction));
+        assertEquals("1", bar.tvReactionCount.getText().toString());
         bar.llLikes.performClick();
         assertEquals("0", bar.tvReactionCount.getText().toString());
         assertEquals(R.drawable.icon_like, icon(bar.ivReaction));

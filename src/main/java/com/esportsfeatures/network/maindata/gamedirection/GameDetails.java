@@ -56,6 +56,10 @@ public class GameDetails {
         return gameSolved;
     }
 
+    public void setGameSolved(boolean gameSolved) {
+        this.gameSolved = gameSolved;
+    }
+
     public String getLeftName() {
         return leftName;
     }

@@ -50,6 +50,10 @@ public class GameLinkingDetails {
         return gameSolved;
     }
 
+    public void setGameSolved(boolean gameSolved) {
+        this.gameSolved = gameSolved;
+    }
+
     public ArrayList<GameLinkingQuestion> getGameLinkingQuestions() {
         return gameLinkingQuestions;
     }

@@ -61,6 +61,10 @@ public class PollsDetails {
         return pollAnswered;
     }
 
+    public void setPollAnswered(boolean pollAnswered) {
+        this.pollAnswered = pollAnswered;
+    }
+
     public String getIsHistory() {
         return isHistory;
     }
