@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.esportsfeatures.network.maindata.homepage.MediaInfoHome;
@@ -20,18 +21,22 @@ import com.esportsfeatures.network.onrequest.usergallerypictures.Picture;
 import com.google.gson.Gson;
 import com.ixtaro.R;
 import com.ixtaro.databinding.UserInteractionLayoutBinding;
+import com.ixtaro.download.MainActivityViewModel;
 import com.ixtaro.fragments.comments.CommentsVideoFragment;
 import com.ixtaro.settings.AppUtil;
 import com.ixtaro.settings.GalleryAndNewsUtil;
 import com.ixtaro.settings.UserInteraction;
+import com.loginmodule.settings.Settings;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The whole picture with its description and reaction bar. Arguments: "picJson" (a gallery
  * Picture) or "homePicJson" (a home MediaInfoHome), "adapterPosition", "galleryId" and
- * "showComments" (open the comments at once). Likes, comments and failures go to the
- * GalleryActionsInterface given to newInstance, with this picture's id and position.
+ * "showComments" (open the comments at once). Likes go to the server from here; liked counts,
+ * comments and failures go to the GalleryActionsInterface given to newInstance, with this
+ * picture's id and position.
  */
 public class ImagePreviewDialogFragment extends DialogFragment implements GalleryActionsInterface {
     private GalleryActionsInterface galleryActionsInterface;
@@ -127,13 +132,19 @@ public class ImagePreviewDialogFragment extends DialogFragment implements Galler
         commentsVideoFragment.show(getChildFragmentManager(), "comments");
     }
 
+    /**
+     * The bar shows the tap; the server's answer comes to onLikeSent or onLikeFailure.
+     */
     @Override
     public void onLikeAction(String likeValue, String pictureId, int adapterPosition) {
-        int countLikes = Integer.parseInt(picture.getCountLikes()) + (likeValue.equals("1") ? 1 : -1);
-        picture.setCountLikes(String.valueOf(countLikes));
-        picture.setUserLiked(likeValue);
-        bindReactions();
-        galleryActionsInterface.onLikeAction(likeValue, pictureId, this.adapterPosition);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("key", "YOUR_API_KEY");
+        params.put("app_id", "9");
+        params.put("action", "4");
+        params.put("user_id", Settings.getUserR(context));
+        params.put("gallery_picture_id", pictureId);
+        params.put("like_id", likeValue);
+        new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class).likeAction(params, this, null, this.adapterPosition);
     }
 
     /**
@@ -168,12 +179,20 @@ public class ImagePreviewDialogFragment extends DialogFragment implements Galler
     public void onReceivedReward(UserInfo userInfo) {
     }
 
+    /**
+     * The server's count and like, passed on with this picture's position.
+     */
     @Override
     public void onLikeSent(String countLikes, String newLikeId, int adapterPosition) {
+        picture.setCountLikes(countLikes);
+        picture.setUserLiked(newLikeId);
+        bindReactions();
+        galleryActionsInterface.onLikeSent(countLikes, newLikeId, adapterPosition);
     }
 
     @Override
     public void onLikeFailure() {
+        bindReactions();
     }
 
     @Override

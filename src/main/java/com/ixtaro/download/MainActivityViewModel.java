@@ -18,7 +18,6 @@ import com.esportsfeatures.network.onrequest.galleriesbypageid.GalleriesXml;
 import com.esportsfeatures.network.onrequest.galleriesbypageid.GalleryActionsInterface;
 import com.esportsfeatures.network.onrequest.postcomments.PostCommentXml;
 import com.esportsfeatures.network.onrequest.userimagecomments.DownloadUserImageCommentsInterface;
-import com.esportsfeatures.network.onrequest.usergallerypictures.Picture;
 import com.esportsfeatures.network.onrequest.usergallerypictures.UserGalleryPicturesXml;
 import com.esportsfeatures.util.Constants;
 import com.esportsfeatures.util.SharedSettings;
@@ -214,22 +213,15 @@ public class MainActivityViewModel extends ViewModel {
     /**
      * A page of a gallery's pictures (gallery_id; after_picture_id of the last one shown, "" for
      * the newest), reported with onMoreImagesDownloadComplete(pictures, count of those after).
-     * Pictures of blocked users are left out.
      */
-    public void downloadUserGalleryPictures(HashMap<String, String> params, GalleryActionsInterface callback, Context context) {
+    public void downloadUserGalleryPictures(HashMap<String, String> params, GalleryActionsInterface callback) {
         RetrofitClient.getXmlClient().create(GalleriesService.class).getUserGalleryPictures(params)
                 .enqueue(new Callback<UserGalleryPicturesXml>() {
                     @Override
                     public void onResponse(Call<UserGalleryPicturesXml> call, Response<UserGalleryPicturesXml> response) {
                         if (!response.isSuccessful() || response.body() == null)
                             return;
-                        Map<String, String> blocked = SharedSettings.getBlockedUserIds(context);
-                        ArrayList<Picture> pictures = new ArrayList<>();
-                        for (Picture picture : response.body().getPictures()) {
-                            if (!blocked.containsKey(picture.getUserId()))
-                                pictures.add(picture);
-                        }
-                        callback.onMoreImagesDownloadComplete(pictures, response.body().getAllPicturesAfterPic());
+                        callback.onMoreImagesDownloadComplete(response.body().getPictures(), response.body().getAllPicturesAfterPic());
                     }
 
                     @Override

@@ -19,19 +19,22 @@ import com.esportsfeatures.network.onrequest.galleriesbypageid.GalleryActionsInt
 import com.esportsfeatures.network.onrequest.galleriesbypageid.GalleryDetail;
 import com.esportsfeatures.network.onrequest.usergallerypictures.Picture;
 import com.esportsfeatures.notifications.GFMinimalNotificationStyle;
+import com.esportsfeatures.util.SharedSettings;
 import com.esportsfeatures.util.Util;
 import com.ixtaro.R;
 import com.ixtaro.adapters.imagegallery.GalleryImagesAdapter;
 import com.ixtaro.download.MainActivityViewModel;
+import com.ixtaro.settings.AppUtil;
 import com.loginmodule.settings.Settings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The pictures of a gallery as cards, newest first; the next page loads when the list is scrolled
- * to its end. Arguments: "galleryId" (the user gallery when absent) and "galleryType" (how the
- * cards show their author). Likes of the cards and of their previews go to the server from here.
+ * The pictures of a gallery as cards, newest first, without those of blocked users; the next page
+ * loads when the list is scrolled to its end, or at once when a page left nothing to show.
+ * Arguments: "galleryId" (the user gallery when absent) and "galleryType" (how the
+ * cards show their author). Likes of the cards go to the server from here.
  */
 public class GalleryImagesFragment extends Fragment implements GalleryActionsInterface {
     protected String galleryId = "";
@@ -42,6 +45,7 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
     private ArrayList<Picture> pictures = new ArrayList<>();
     private GalleryImagesAdapter galleryImagesAdapter;
     private RelativeLayout rlNotification;
+    private RecyclerView rvGalleryImages;
     private boolean loading = false;
     private String allPicturesAfterPic = "0";
 
@@ -56,7 +60,7 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
         }
         rlNotification = view.findViewById(R.id.rlNotification);
         ImageView ivCoin = view.findViewById(R.id.ivCoin);
-        RecyclerView rvGalleryImages = view.findViewById(R.id.rvGalleryImages);
+        rvGalleryImages = view.findViewById(R.id.rvGalleryImages);
         rvGalleryImages.setLayoutManager(new LinearLayoutManager(context));
         galleryImagesAdapter = new GalleryImagesAdapter(pictures, context, galleryType, this, getChildFragmentManager(), ivCoin);
         rvGalleryImages.setAdapter(galleryImagesAdapter);
@@ -87,7 +91,7 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
         if (!galleryId.equals(""))
             params.put("gallery_id", galleryId);
         params.put("after_picture_id", afterPictureId);
-        mainActivityViewModel.downloadUserGalleryPictures(params, this, context);
+        mainActivityViewModel.downloadUserGalleryPictures(params, this);
     }
 
     @Override
@@ -96,11 +100,17 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
         this.allPicturesAfterPic = allPicturesAfterPic;
         galleryImagesAdapter.setLoading(false);
         int from = pictures.size();
-        pictures.addAll(morePictures);
         if (!morePictures.isEmpty())
             afterPictureId = morePictures.get(morePictures.size() - 1).getId();
+        morePictures.removeIf(picture -> SharedSettings.getBlockedUserIds(context).containsKey(picture.getUserId()));
+        pictures.addAll(morePictures);
         galleryImagesAdapter.notifyItemRangeInserted(from, morePictures.size());
         galleryImagesAdapter.setLoading(!allPicturesAfterPic.equals("0"));
+        // posted, as from the scroll listener: GalleryAlbumsFragment may move to the next album first
+        if (morePictures.isEmpty() && !allPicturesAfterPic.equals("0")) {
+            loading = true;
+            rvGalleryImages.post(() -> downloadPictures());
+        }
     }
 
     @Override
@@ -150,10 +160,12 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
 
     @Override
     public void onLikeFailure() {
+        galleryImagesAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onEmptyCommentSend() {
+        onCommentPostFailed(AppUtil.getTerm("comment_empty"));
     }
 
     @Override

@@ -68,6 +68,21 @@ public class GalleryLineupDialogFragment extends Fragment implements GalleryActi
         return view;
     }
 
+    /**
+     * Back is this page's only while it shows and holds a gallery's pictures.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        backToGalleries.setEnabled(flGalleryPictures.getVisibility() == View.VISIBLE);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        backToGalleries.setEnabled(false);
+    }
+
     @Override
     public void onDownloadComplete(String pageId, ArrayList<GalleryDetail> galleries) {
         galleryDetails.clear();

@@ -20,6 +20,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.esportsfeatures.network.RetrofitClient;
 import com.esportsfeatures.network.onrequest.UserActionsService;
 import com.esportsfeatures.network.onrequest.downloadcomments.CommentsService;
+import com.esportsfeatures.network.onrequest.insertimageintousergallery.InsertImageIntoUserGalleryService;
+import com.esportsfeatures.util.ImageDataUtil;
 import com.ixtaro.AppTestSupport;
 import com.ixtaro.R;
 import com.ixtaro.activities.MainActivity;
@@ -33,8 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +110,12 @@ public class GalleryTest {
         AppTestSupport.waitFor(() -> text(row(pictures, 1), R.id.tvReactionCount).equals("3"));
         row(pictures, 1).findViewById(R.id.llLikes).performClick();
         AppTestSupport.waitFor(() -> text(row(pictures, 1), R.id.tvReactionCount).equals("2"));
+
+        AppTestSupport.stop();
+        View failed = row(pictures, 1);
+        failed.findViewById(R.id.llLikes).performClick();
+        assertEquals("3", text(failed, R.id.tvReactionCount));
+        AppTestSupport.waitFor(() -> text(row(pictures, 1), R.id.tvReactionCount).equals("2"));
     }
 
     @Test
@@ -127,7 +138,16 @@ public class GalleryTest {
         AppTestSupport.waitFor(() -> text(row(pictures, 1), R.id.tvReactionCount).equals("1"));
         bar.findViewById(R.id.llComments).performClick();
         AppTestSupport.waitFor(() -> preview[0].getChildFragmentManager().findFragmentByTag("comments") instanceof CommentsVideoFragment);
-        assertEquals("301", preview[0].getChildFragmentManager().findFragmentByTag("comments").requireArguments().getString("pictureId"));
+        Fragment comments = preview[0].getChildFragmentManager().findFragmentByTag("comments");
+        assertEquals("301", comments.requireArguments().getString("pictureId"));
+        AppTestSupport.waitFor(() -> comments.getView() != null);
+        comments.requireView().findViewById(R.id.btnPostComment).performClick();
+        assertEquals("Write something first.", ((TextView) notice.getChildAt(notice.getChildCount() - 1)).getText().toString());
+
+        AppTestSupport.stop();
+        bar.findViewById(R.id.llLikes).performClick();
+        assertEquals("0", text(bar, R.id.tvReactionCount));
+        AppTestSupport.waitFor(() -> text(bar, R.id.tvReactionCount).equals("1"));
     }
 
     @Test
@@ -155,6 +175,12 @@ public class GalleryTest {
         assertEquals("Kick-off #derby", text(row(pictures[0], 0), R.id.tvDescription));
         main.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(View.VISIBLE, list(galleries).getVisibility());
+
+        matchDay.performClick();
+        ((ViewPager2) main.findViewById(R.id.vpGallery)).setCurrentItem(0, false);
+        AppTestSupport.waitFor(() -> !galleries.isResumed());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -168,6 +194,12 @@ public class GalleryTest {
         assertEquals("north_stand", text((View) block[0].getParent(), R.id.tvProfileNick));
         block[0].performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnBlock).performClick();
+        // the ten newest pictures are then the blocked author's
+        File image = File.createTempFile("upload", ".jpg");
+        Files.write(image.toPath(), new byte[]{1});
+        for (int i = 0; i < 10; i++)
+            RetrofitClient.getXmlClient().create(InsertImageIntoUserGalleryService.class).insertImageIntoUserGallery(AppTestSupport.server.getUrl() + "upload",
+                    ImageDataUtil.getPhotoFileMultiPart(image.getPath(), "image"), ImageDataUtil.getPartMapFromFieldMap(Collections.singletonMap("user_id", "1003")), "1").execute();
 
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
