@@ -110,6 +110,8 @@ public class GalleryTest {
         AppTestSupport.waitFor(() -> text(row(pictures, 1), R.id.tvReactionCount).equals("3"));
         row(pictures, 1).findViewById(R.id.llLikes).performClick();
         AppTestSupport.waitFor(() -> text(row(pictures, 1), R.id.tvReactionCount).equals("2"));
+        Thread.sleep(300); // the unlike's answer is in by now; the card is bound to it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         AppTestSupport.stop();
         View failed = row(pictures, 1);
