@@ -26,10 +26,8 @@ import com.ixtaro.fragments.comments.CommentsVideoFragment;
 import com.ixtaro.settings.AppUtil;
 import com.ixtaro.settings.GalleryAndNewsUtil;
 import com.ixtaro.settings.UserInteraction;
-import com.loginmodule.settings.Settings;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * The whole picture with its description and reaction bar. Arguments: "picJson" (a gallery
@@ -137,14 +135,7 @@ public class ImagePreviewDialogFragment extends DialogFragment implements Galler
      */
     @Override
     public void onLikeAction(String likeValue, String pictureId, int adapterPosition) {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("key", "YOUR_API_KEY");
-        params.put("app_id", "9");
-        params.put("action", "4");
-        params.put("user_id", Settings.getUserR(context));
-        params.put("gallery_picture_id", pictureId);
-        params.put("like_id", likeValue);
-        new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class).likeAction(params, this, null, this.adapterPosition);
+        new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class).likePicture(context, pictureId, likeValue, this, this.adapterPosition);
     }
 
     /**

@@ -134,6 +134,21 @@ public class MainActivityViewModel extends ViewModel {
     }
 
     /**
+     * Likes ("1") or unlikes ("0") a gallery picture for the signed-in user, answered as likeAction
+     * answers a gallery caller.
+     */
+    public void likePicture(Context context, String pictureId, String likeValue, GalleryActionsInterface callback, int adapterPosition) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("key", "YOUR_API_KEY");
+        params.put("app_id", "9");
+        params.put("action", "4");
+        params.put("user_id", Settings.getUserR(context));
+        params.put("gallery_picture_id", pictureId);
+        params.put("like_id", likeValue);
+        likeAction(params, callback, null, adapterPosition);
+    }
+
+    /**
      * Sends a quiz result (quiz_id, coins, score; -1 and -1 for a quiz left early) and files the
      * quiz among the played ones ("userAddQuizes"). The callback, when given, gets the user's new
      * wallet and reward, or the term key of the failure.

@@ -29,6 +29,7 @@ import com.loginmodule.settings.Settings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The pictures of a gallery as cards, newest first, without those of blocked users; the next page
@@ -102,7 +103,8 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
         int from = pictures.size();
         if (!morePictures.isEmpty())
             afterPictureId = morePictures.get(morePictures.size() - 1).getId();
-        morePictures.removeIf(picture -> SharedSettings.getBlockedUserIds(context).containsKey(picture.getUserId()));
+        Map<String, String> blocked = SharedSettings.getBlockedUserIds(context);
+        morePictures.removeIf(picture -> blocked.containsKey(picture.getUserId()));
         pictures.addAll(morePictures);
         galleryImagesAdapter.notifyItemRangeInserted(from, morePictures.size());
         galleryImagesAdapter.setLoading(!allPicturesAfterPic.equals("0"));
@@ -115,14 +117,7 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
 
     @Override
     public void onLikeAction(String likeValue, String pictureId, int adapterPosition) {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("key", "YOUR_API_KEY");
-        params.put("app_id", "9");
-        params.put("action", "4");
-        params.put("user_id", Settings.getUserR(context));
-        params.put("gallery_picture_id", pictureId);
-        params.put("like_id", likeValue);
-        mainActivityViewModel.likeAction(params, this, null, adapterPosition);
+        mainActivityViewModel.likePicture(context, pictureId, likeValue, this, adapterPosition);
     }
 
     /**
