@@ -139,10 +139,9 @@ public class UserInteraction {
                 // reactionId never reaches parseInt. Any other non-numeric reactionId throws
                 // NumberFormatException inside the click handler.
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
-                    // reactionsCount must parse as an int here; an empty string throws, even
-                    // though the preview methods accept an empty count and show "0". For example,
-                    // "12" becomes 13 on screen.
-                    int likesCount = Integer.parseInt(reactionsCount) + 1;
+                    // An empty reactionsCount counts as 0, as the preview methods show it. For
+                    // example, "12" becomes 13 on screen.
+                    int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
                     interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
                     interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     // The gallery callback takes priority. When it is null, newsActionsInterface
@@ -175,10 +174,10 @@ public class UserInteraction {
     }
 
     private static void setReactionsCountSmallNews(String reactionsCount, UserInteractionSmallNewsLayoutBinding interactionLayoutBinding, String reactionId) {
-        // A reactionId of "1" with reactionsCount "12" shows 11. Nothing stops a count of "0" from
-        // showing -1.
+        // A reactionId of "1" with reactionsCount "12" shows 11. Nothing stops a count of "0" (or
+        // an empty one) from showing -1.
         if (reactionId.equals("1")) {
-            int decreasedCount = Integer.parseInt(reactionsCount) - 1;
+            int decreasedCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) - 1;
             interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(decreasedCount)));
         }
     }
@@ -192,7 +191,7 @@ public class UserInteraction {
         smallVideoNewsLayoutBinding.userInteraction.llLikes.setOnClickListener(v -> {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
-                    int likesCount = Integer.parseInt(reactionsCount) + 1;
+                    int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
                     smallVideoNewsLayoutBinding.userInteraction.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
                     smallVideoNewsLayoutBinding.userInteraction.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
@@ -221,7 +220,7 @@ public class UserInteraction {
      */
     private static void setReactionsCountSmallVideoNews(String reactionsCount, SmallVideoNewsLayoutBinding smallVideoNewsLayoutBinding, String reactionId) {
         if (reactionId.equals("1")) {
-            int decreasedCount = Integer.parseInt(reactionsCount) - 1;
+            int decreasedCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) - 1;
             smallVideoNewsLayoutBinding.userInteraction.tvReactionCount.setText(Util.formaCounts(String.valueOf(decreasedCount)));
         }
     }
@@ -267,7 +266,7 @@ public class UserInteraction {
         interactionLayoutBinding.llLikes.setOnClickListener(v -> {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
-                    int likesCount = Integer.parseInt(reactionsCount) + 1;
+                    int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
                     interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
                     interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
@@ -297,7 +296,7 @@ public class UserInteraction {
      */
     private static void setReactionsCount(String reactionsCount, UserInteractionLayoutBinding interactionLayoutBinding, String reactionId) {
         if (reactionId.equals("1")) {
-            int decreasedCount = Integer.parseInt(reactionsCount) - 1;
+            int decreasedCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) - 1;
             interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(decreasedCount)));
         }
     }
@@ -307,7 +306,7 @@ public class UserInteraction {
      */
     private static void setReactionsCountWithoutDate(String reactionsCount, UserInteractionNewsLayoutBinding interactionLayoutBinding, String reactionId) {
         if (reactionId.equals("1")) {
-            int decreasedCount = Integer.parseInt(reactionsCount) - 1;
+            int decreasedCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) - 1;
             interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(decreasedCount)));
         }
     }
@@ -317,7 +316,7 @@ public class UserInteraction {
      */
     private static void setReactionsCountWithoutDateVideoStories(String reactionsCount, UserInteractionVideoStoriesBinding interactionLayoutBinding, String reactionId) {
         if (reactionId.equals("1")) {
-            int decreasedCount = Integer.parseInt(reactionsCount) - 1;
+            int decreasedCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) - 1;
             interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(decreasedCount)));
         }
     }
@@ -332,7 +331,7 @@ public class UserInteraction {
         interactionLayoutBinding.llLikes.setOnClickListener(v -> {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
-                    int likesCount = Integer.parseInt(reactionsCount) + 1;
+                    int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
                     interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
                     interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
@@ -366,7 +365,7 @@ public class UserInteraction {
         interactionLayoutBinding.llLikes.setOnClickListener(v -> {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
-                    int likesCount = Integer.parseInt(reactionsCount) + 1;
+                    int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
                     interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
                     interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
@@ -401,7 +400,7 @@ public class UserInteraction {
         interactionLayoutBinding.llLikes.setOnClickListener(v -> {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
-                    int likesCount = Integer.parseInt(reactionsCount) + 1;
+                    int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
                     interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
                     interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {

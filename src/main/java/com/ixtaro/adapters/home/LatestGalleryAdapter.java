@@ -352,7 +352,7 @@ public class LatestGalleryAdapter extends RecyclerView.Adapter<ViewHolder> imple
      * call likeAction api to check like status and get new likeId
      */
     @Override
-    public void onLikeAction(String galleryPictureId, String likeId, int adapterPosition) {
+    public void onLikeAction(String likeValue, String pictureId, int adapterPosition) {
         // Request parameters for the like-action endpoint. The action code "4" selects the like
         // action.
         HashMap<String, String> galleryParameters = new HashMap<>();  // for like actionendpoint
@@ -360,8 +360,8 @@ public class LatestGalleryAdapter extends RecyclerView.Adapter<ViewHolder> imple
         galleryParameters.put("app_id", "YOUR_APP_ID");
         galleryParameters.put("action", "4");
         galleryParameters.put("user_id", Settings.getUserR(context));
-        galleryParameters.put("gallery_picture_id", likeId);
-        galleryParameters.put("like_id", galleryPictureId);
+        galleryParameters.put("gallery_picture_id", pictureId);
+        galleryParameters.put("like_id", likeValue);
 
         // context must be a MainActivity, or the cast throws ClassCastException. Because the
         // ViewModel is scoped to that activity, the adapter shares the activity's instance.

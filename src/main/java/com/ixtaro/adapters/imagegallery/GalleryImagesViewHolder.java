@@ -76,7 +76,7 @@ public class GalleryImagesViewHolder extends RecyclerView.ViewHolder implements 
 
     /**
      * Picture fields are compared with equals(""), so they must not be null. The approval overlay
-     * is only updated when the picture has a URL.
+     * shows only for a picture that has a URL.
      */
     public void onBind(final Picture picture, Context context, String galleryType,final ImageView ivReactions) {
         this.picture = picture;
@@ -84,8 +84,14 @@ public class GalleryImagesViewHolder extends RecyclerView.ViewHolder implements 
         this.galleryType = galleryType;
         // Hidden on every bind, so a recycled holder never shows the views row.
         binding.userInteraction.llViews.setVisibility(View.GONE);
+        // Zoom is set again once this picture has loaded; until then a touch zooms no other one.
+        binding.ivGalleryPicture.setOnTouchListener(null);
         if (picture.getUrl().equals("")) {
+            // A load of the last picture still under way would bring its image and zoom back.
+            Glide.with(context).clear(binding.ivGalleryPicture);
             binding.ivGalleryPicture.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.gallery_placeholder));
+            binding.viewForApprove.setVisibility(View.GONE);
+            binding.tvWaitingForPictureApprove.setVisibility(View.GONE);
         } else {
             //code for changing Picture height and width.....
             String width = picture.getWidth();

@@ -71,6 +71,11 @@ public class GalleryLineupViewHolder extends RecyclerView.ViewHolder {
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(galleryImageList.get(i));
         }
+        // Slots past the thumbnails are emptied, so a recycled row keeps no image of its last gallery.
+        for (int i = thumbnails.size(); i < galleryImageList.size(); i++) {
+            Glide.with(context).clear(galleryImageList.get(i));
+            galleryImageList.get(i).setImageDrawable(null);
+        }
         // The count is images beyond the three slots. For example, imagesCount 10 shows "+7", and
         // 3 or fewer hides both the counter and the overlay.
         int remainingImages = galleryDetails.get(position).getImagesCount() - galleryImageList.size();
@@ -96,11 +101,12 @@ public class GalleryLineupViewHolder extends RecyclerView.ViewHolder {
             tvGalleryDescription.setText(galleryDetails.get(position).getGallery_description());
         }
         // The GalleryDetail is stored in the application under "galleryDetails" before
-        // onGalleryClick is called with "0". The position is the one captured at bind time.
+        // onGalleryClick is called with "0". The position is read at the tap, since rows shift
+        // without a rebind when a gallery is inserted above them.
         itemView.setOnClickListener(v -> {
             Util.handleMultipleClicks(v);
-            MyApplication.getInstance().set("galleryDetails",galleryDetails.get(position));
-            downloadUserGalleryPicturesInterface.onGalleryClick(galleryDetails.get(position),position ,"0");
+            MyApplication.getInstance().set("galleryDetails",galleryDetails.get(getAdapterPosition()));
+            downloadUserGalleryPicturesInterface.onGalleryClick(galleryDetails.get(getAdapterPosition()),getAdapterPosition() ,"0");
         });
     }
 }

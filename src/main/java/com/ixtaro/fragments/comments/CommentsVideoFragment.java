@@ -291,7 +291,7 @@ public class CommentsVideoFragment extends DialogFragment implements DownloadUse
 
                     if (galleryActionsInterface != null)
                         galleryActionsInterface.onEmptyCommentSend();
-                    else newsActionsInterface.onEmptyCommentSend();
+                    else if (newsActionsInterface != null) newsActionsInterface.onEmptyCommentSend();
 
                     clickListener(); // do again
 
@@ -594,7 +594,7 @@ public class CommentsVideoFragment extends DialogFragment implements DownloadUse
             if (podcastId == null || podcastId.equals("")) {
                 if (galleryActionsInterface != null)
                     galleryActionsInterface.onCommentSent(balance, null, 0);
-                else newsActionsInterface.onCommentSent(balance, null, 0);
+                else if (newsActionsInterface != null) newsActionsInterface.onCommentSent(balance, null, 0);
             }
 
             // show comments view again if we are posting for the first time
@@ -631,7 +631,7 @@ public class CommentsVideoFragment extends DialogFragment implements DownloadUse
 
         if (galleryActionsInterface != null)
             galleryActionsInterface.onCommentPostFailed(key);
-        else newsActionsInterface.onCommentPostFailed(key);
+        else if (newsActionsInterface != null) newsActionsInterface.onCommentPostFailed(key);
     }
 
     public static CommentsVideoFragment newInstance(GalleryActionsInterface galleryActionsInterface, NewsActionsInterface newsActionsInterface) {

@@ -308,7 +308,8 @@ public class UploadImageDialogFragment extends DialogFragment implements OnPictu
         String urlForImageUplad;
         String timestamp;
 
-        // A request is sent only when both a field map and a non-empty file path exist.
+        // A request is sent only when both a field map and a non-empty file path exist; else the
+        // buttons come back with an error.
         if (data != null && !filePath.equals("")) {
             urlForImageUplad = ((Header) MyApplication.getInstance().get("mainHeader")).getMediaUploadUrl();
             timestamp = String.valueOf(System.currentTimeMillis());
@@ -349,7 +350,8 @@ public class UploadImageDialogFragment extends DialogFragment implements OnPictu
                     onPictureInsertComplete.onFailure(Constants.basicErrorTxt);
                 }
             });
-        }
+        } else
+            onPictureInsertComplete.onFailure(Constants.basicErrorTxt);
     }
 
     public static UploadImageDialogFragment newInstance(GalleryActionsInterface galleryActionsInterface) {

@@ -3,6 +3,7 @@ package com.ixtaro.fragments.comments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,8 +94,13 @@ public class CommentsTest {
     /** The news screen's host opens a news item's comments in fragment_main. */
     private static CommentsVideoFragment openNewsComments(MainActivity main, String newsId) {
         FragmentManager fragments = main.getSupportFragmentManager();
-        CommentsVideoFragment comments = CommentsVideoFragment.newInstance(null, (HomeFragment) fragments.findFragmentById(R.id.fragment_main));
-        comments.requireArguments().putString("newsId", newsId);
+        return openNewsComments(fragments, CommentsVideoFragment.newInstance(null, (HomeFragment) fragments.findFragmentById(R.id.fragment_main)), newsId);
+    }
+
+    private static CommentsVideoFragment openNewsComments(FragmentManager fragments, CommentsVideoFragment comments, String newsId) {
+        Bundle arguments = new Bundle();
+        arguments.putString("newsId", newsId);
+        comments.setArguments(arguments);
         fragments.beginTransaction().add(R.id.fragment_main, comments).addToBackStack(null).commit();
         AppTestSupport.waitFor(() -> shown(comments));
         return comments;
@@ -178,6 +184,20 @@ public class CommentsTest {
         assertEquals("Hello", field.getText().toString());
         assertEquals(0, list(comments).getAdapter().getItemCount());
         assertEquals(0, call("news_id", "402"));
+    }
+
+    /** Made again by the framework, with no host: an empty, a refused and a sent comment. */
+    @Test
+    public void recreatedCommentsPostWithoutAHost() throws Exception {
+        CommentsVideoFragment comments = openNewsComments(AppTestSupport.launchApp().getSupportFragmentManager(), new CommentsVideoFragment(), "402");
+        post(comments, " ");
+        char[] tooLong = new char[1001];
+        Arrays.fill(tooLong, 'a');
+        EditText field = post(comments, new String(tooLong));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        post(comments, "First");
+        AppTestSupport.waitFor(() -> field.getText().length() == 0);
+        assertEquals(Arrays.asList("First"), rows(comments));
     }
 
     @Test

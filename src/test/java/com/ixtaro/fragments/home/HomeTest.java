@@ -27,9 +27,11 @@ import com.ixtaro.databinding.UserInteractionNewsLayoutBinding;
 import com.ixtaro.databinding.UserInteractionSmallNewsLayoutBinding;
 import com.ixtaro.databinding.UserInteractionVideoStoriesBinding;
 import com.ixtaro.dialogs.ImagePreviewDialogFragment;
+import com.ixtaro.fragments.news.NewsActionsInterface;
 import com.ixtaro.settings.MyApplication;
 import com.ixtaro.settings.UserInteraction;
 import com.loginmodule.network.userAdd.NewsIds;
+import com.loginmodule.settings.Settings;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 
@@ -147,6 +150,21 @@ public class HomeTest {
         videoBar.llLikes.performClick();
         assertEquals("1", videoBar.tvReactionCount.getText().toString());
         waitForServerLikes(true, "1");
+    }
+
+    /** A count the bar shows as "0" because it is empty: a like shows 1 and is sent. */
+    @Test
+    public void likeOnAnEmptyCountShowsOne() {
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.setUserR(context, AppTestSupport.USER_ID);
+        UserInteractionNewsLayoutBinding news = UserInteractionNewsLayoutBinding.inflate(LayoutInflater.from(context));
+        String[] sent = new String[1];
+        NewsActionsInterface host = (NewsActionsInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{NewsActionsInterface.class}, (proxy, method, args) -> sent[0] = method.getName() + " " + args[0] + " " + args[1]);
+        UserInteraction.reactionsFunctionalitySVWithoutDate("", "401", "", context, news, null, null, null, host, 0, null);
+        news.llLikes.performClick();
+        assertEquals("1", news.tvReactionCount.getText().toString());
+        assertEquals("onLikeAction 1 401", sent[0]);
     }
 
     /** Counts ("0" for an empty one), and the liked icon only for a positive like id. */

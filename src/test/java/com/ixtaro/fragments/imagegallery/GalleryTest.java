@@ -1,6 +1,7 @@
 package com.ixtaro.fragments.imagegallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,12 @@ import com.esportsfeatures.network.RetrofitClient;
 import com.esportsfeatures.network.onrequest.UserActionsService;
 import com.esportsfeatures.network.onrequest.downloadcomments.CommentsService;
 import com.esportsfeatures.network.onrequest.insertimageintousergallery.InsertImageIntoUserGalleryService;
+import com.esportsfeatures.network.onrequest.usergallerypictures.Picture;
 import com.esportsfeatures.util.ImageDataUtil;
 import com.ixtaro.AppTestSupport;
 import com.ixtaro.R;
 import com.ixtaro.activities.MainActivity;
+import com.ixtaro.adapters.imagegallery.GalleryImagesViewHolder;
 import com.ixtaro.dialogs.ImagePreviewDialogFragment;
 import com.ixtaro.fragments.comments.CommentsVideoFragment;
 
@@ -183,6 +186,25 @@ public class GalleryTest {
         AppTestSupport.waitFor(() -> !galleries.isResumed());
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** A card rebound to a picture with no URL zooms no more; a row rebound to a smaller gallery shows none of the last one's thumbnails. */
+    @Test
+    public void reboundRowsKeepNothingOfTheirLastItem() throws Exception {
+        MainActivity main = AppTestSupport.launchApp();
+        Fragment pictures = openGallery(main, 0, 3);
+        ImageView image = row(pictures, 1).findViewById(R.id.ivGalleryPicture);
+        AppTestSupport.waitFor(() -> shadowOf(image).getOnTouchListener() != null);
+        ((GalleryImagesViewHolder) list(pictures).findViewHolderForAdapterPosition(1)).onBind(new Picture(), main, "4", null);
+        assertNull(shadowOf(image).getOnTouchListener());
+
+        Fragment galleries = openGallery(main, 2, 2);
+        View matchDay = row(galleries, 0);
+        ImageView third = matchDay.findViewById(R.id.ivGalleryImage3);
+        list(galleries).getAdapter().onBindViewHolder(list(galleries).findViewHolderForAdapterPosition(0), 1);
+        assertEquals("Training", text(matchDay, R.id.tvGalleryName));
+        assertNull(new DrawableImageViewTarget(third).getRequest());
+        assertNull(third.getDrawable());
     }
 
     @Test
