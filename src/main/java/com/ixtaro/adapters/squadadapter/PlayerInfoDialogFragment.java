@@ -31,12 +31,17 @@ public class PlayerInfoDialogFragment extends DialogFragment {
     }
 
     /**
-     * Player and key are kept only in fields. getImage calls key.equals, so key must be non-null
-     * whenever a player is shown.
+     * Player and key are also kept in the arguments, from which onCreate restores them when the
+     * system recreates the dialog. getImage calls key.equals, so key must be non-null whenever a
+     * player is shown.
      */
     public PlayerInfoDialogFragment(Player player, String key) {
         this.player = player;
         this.key = key;
+        Bundle args = new Bundle();
+        args.putSerializable("player", player);
+        args.putString("key", key);
+        setArguments(args);
     }
 
     public static PlayerInfoDialogFragment newInstance(Player player, String key) {
@@ -63,6 +68,10 @@ public class PlayerInfoDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.WideDialog);
+        if (getArguments() != null) {
+            player = (Player) getArguments().getSerializable("player");
+            key = getArguments().getString("key");
+        }
     }
 
     @Override

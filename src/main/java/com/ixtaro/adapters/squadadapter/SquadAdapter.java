@@ -65,6 +65,9 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         switch (getItemViewType(position)) {
+            case 320:
+                bindHeader(holder, position);
+                break;
             case 321:
                 bindMen(holder, position);
                 break;

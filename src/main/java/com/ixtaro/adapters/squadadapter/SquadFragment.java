@@ -35,6 +35,12 @@ public class SquadFragment extends Fragment {
     public SquadFragment(String key, TeamCategories teamCategories) {
         this.key = key;
         this.teamCategories = teamCategories;
+        // Also kept in the arguments, which the system gives back to a fragment it recreates
+        // through the no-argument constructor.
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        args.putSerializable("teamCategories", teamCategories);
+        setArguments(args);
     }
 
     public static SquadFragment newInstance(String key, TeamCategories teamCategories) {
@@ -46,6 +52,10 @@ public class SquadFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            key = getArguments().getString("key");
+            teamCategories = (TeamCategories) getArguments().getSerializable("teamCategories");
+        }
     }
 
     @Override

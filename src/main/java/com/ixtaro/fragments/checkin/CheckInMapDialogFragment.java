@@ -189,7 +189,8 @@ public class CheckInMapDialogFragment extends DialogFragment implements OnMapRea
         fusedLocationProviderClient.getLastLocation().addOnCompleteListener(getActivity(), new OnCompleteListener<Location>() {
             @Override
             public void onComplete(@NonNull Task<Location> task) {
-                if (task.isSuccessful()) {
+                // No last known location is reported like a failed request.
+                if (task.isSuccessful() && task.getResult() != null) {
                     Location location = task.getResult();
                     if (location != null) {
                         myLatitude = location.getLatitude();
@@ -368,11 +369,15 @@ public class CheckInMapDialogFragment extends DialogFragment implements OnMapRea
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == LOCATION_ACCESS) {
-            if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+            // Approximate location alone (the second result) is enough, as in getUserLocation.
+            if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 
                 getUserLocation();
 
             } else {
+                // Lets EasyPermissions call onPermissionsDenied, which offers the app settings.
+                EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
                 dismiss();
             }
         }

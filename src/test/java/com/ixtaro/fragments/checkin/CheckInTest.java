@@ -129,6 +129,33 @@ public class CheckInTest {
         AppTestSupport.waitFor(() -> fragment(CheckInMapDialogFragment.class) != null);
     }
 
+    @Test
+    public void approximateLocationOnlyKeepsMapOpen() throws Exception {
+        View entry = openEntry(true, NEAR).getView();
+        shadowOf(app).denyPermissions(LOCATION); // taken away after the entry armed its button
+        entry.findViewById(R.id.btCheckIn).performClick();
+        AppTestSupport.waitFor(() -> fragment(CheckInMapDialogFragment.class) != null);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, LOCATION,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        AppTestSupport.waitFor(() -> {
+            CheckInMapDialogFragment map = fragment(CheckInMapDialogFragment.class);
+            return map != null && map.getChildFragmentManager().findFragmentById(R.id.map) != null;
+        });
+    }
+
+    @Test
+    public void noLastLocationShowsLocationError() throws Exception {
+        View entry = openEntry(true, NEAR).getView();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        entry.findViewById(R.id.btCheckIn).performClick();
+        AppTestSupport.waitFor(() -> fragment(CheckInMapDialogFragment.class) != null
+                && fragment(CheckInMapDialogFragment.class).getView() != null);
+        View map = fragment(CheckInMapDialogFragment.class).getView();
+        AppTestSupport.waitFor(() -> notice(map).equals(AppUtil.getTerm("checkin_location_error")));
+    }
+
     private ArrayList<ScheduleEvents> nextGames() throws Exception {
         return AppTestSupport.startServer().getMainData().getHomePage().getHomeEvents().getNext().getHomeEvents();
     }

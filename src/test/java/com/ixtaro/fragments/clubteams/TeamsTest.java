@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,11 +15,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixtaro.AppTestSupport;
 import com.ixtaro.R;
 import com.ixtaro.activities.MainActivity;
+import com.ixtaro.adapters.general.Holder;
+import com.ixtaro.adapters.squadadapter.HeaderItem;
+import com.ixtaro.adapters.squadadapter.SquadAdapter;
 import com.ixtaro.fragments.avatars.MaleFemaleFragment;
 import com.ixtaro.fragments.home.HomeFragment;
 import com.loginmodule.settings.Settings;
@@ -27,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamsTest {
@@ -96,6 +103,39 @@ public class TeamsTest {
         assertEquals(2, ((GridLayoutManager.LayoutParams) coach.getLayoutParams()).getSpanSize());
         assertEquals("Head coach Ante Kovac 1975-02-14 Riverton", text(coach, R.id.tvPosition) + " "
                 + text(coach, R.id.player_name) + " " + text(coach, R.id.birthDate) + " " + text(coach, R.id.birthPlace));
+    }
+
+    @Test
+    public void rotationKeepsSquadAndPlayerInfo() throws Exception {
+        MainActivity main = AppTestSupport.launchApp();
+        openTeams(main, "First team");
+        page(main, 0, 2).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.recreate(); // as a rotation does
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity rotated = null;
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (activity instanceof MainActivity) {
+                rotated = (MainActivity) activity;
+            }
+        }
+        page(rotated, 0, 2);
+        Fragment page = rotated.getSupportFragmentManager().findFragmentByTag("teams").getChildFragmentManager().findFragmentByTag("f0");
+        View info = page.getChildFragmentManager().findFragmentByTag("player_details").getView();
+        assertEquals("1 Goalkeeper Luka Marin", text(info, R.id.number) + " " + text(info, R.id.tvPosition)
+                + " " + text(info, R.id.player_name) + " " + text(info, R.id.lastName));
+    }
+
+    @Test
+    public void headerRowShowsItsText() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        GridLayoutManager layoutManager = new GridLayoutManager(list.getContext(), 2);
+        list.setLayoutManager(layoutManager);
+        SquadAdapter adapter = new SquadAdapter(null, layoutManager);
+        adapter.addItem(new HeaderItem("Goalkeepers"));
+        Holder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("Goalkeepers", text(holder.itemView, R.id.header_txt));
     }
 
     @Test

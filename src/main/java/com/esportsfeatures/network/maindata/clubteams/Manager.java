@@ -4,13 +4,14 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A staff member: picture and data rows.
  */
 @Root(name = "manager", strict = false)
-public class Manager {
+public class Manager implements Serializable {
 
     @Element(required = false)
     private String thumbnail = "";

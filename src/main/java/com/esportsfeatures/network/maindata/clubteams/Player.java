@@ -4,13 +4,14 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A squad player: card and full pictures and data rows.
  */
 @Root(name = "player", strict = false)
-public class Player {
+public class Player implements Serializable {
 
     @Element(required = false)
     private String thumbnail = "";

@@ -3,11 +3,13 @@ package com.esportsfeatures.network.maindata.clubteams;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
+import java.io.Serializable;
+
 /**
  * One data row of a player or staff member: its label term, value, icon and line-up order.
  */
 @Root(name = "data", strict = false)
-public class PlayerData {
+public class PlayerData implements Serializable {
 
     @Element(required = false)
     private String term = "";

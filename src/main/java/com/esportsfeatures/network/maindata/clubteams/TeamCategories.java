@@ -3,12 +3,14 @@ package com.esportsfeatures.network.maindata.clubteams;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
+import java.io.Serializable;
+
 /**
  * A team category: the menu index it belongs to, kind ("1" players, "2" staff), design index,
  * tab term and its people.
  */
 @Root(name = "teamCategory", strict = false)
-public class TeamCategories {
+public class TeamCategories implements Serializable {
 
     @Element(required = false)
     private String menu_index = "";
