@@ -455,6 +455,7 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
                         binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.direction_game));
                         binding.tvTitle.setText(gamesDetails.getGameSortingName());
                         binding.tvHeader.setVisibility(View.VISIBLE);
+                        binding.tvDate.setVisibility(View.GONE);
                         binding.tvTitle.setTextColor(context.getResources().getColor(R.color.white));
                         binding.tvTitle.setGravity(Gravity.CENTER);
                         binding.tvTitle.setTextSize(10);
@@ -472,6 +473,7 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
                         binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.linking_game));
                         binding.tvTitle.setText(gamesDetails.getGameName());
                         binding.tvHeader.setVisibility(View.VISIBLE);
+                        binding.tvDate.setVisibility(View.GONE);
                         binding.tvTitle.setTextColor(context.getResources().getColor(R.color.white));
                         binding.tvTitle.setGravity(Gravity.CENTER);
                         binding.tvTitle.setTextSize(10);
@@ -494,8 +496,8 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
 
                         binding.tvTitle.setTextSize(15);
                         binding.tvTitle.setMaxLines(2);
-                        // tvDate is only made visible by the quiz, poll and survey branches. The
-                        // Direction and Linking branches leave it as it was.
+                        // tvDate is only shown by the quiz, poll and survey branches. The
+                        // Direction and Linking branches hide it.
                         binding.tvDate.setVisibility(View.VISIBLE);
                         binding.tvDate.setText(formatDate(quizDetails1.getTimeStart())+" - "+formatDate(quizDetails1.getTimeEnd()));
                         // This handler does not set gameActive, so a quiz result is not filed by

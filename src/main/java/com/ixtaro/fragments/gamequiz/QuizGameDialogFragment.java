@@ -98,6 +98,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     private double globalFactorPoints = 0;
     private QuizInterface quizInterface;
     private double quizScore = 0;
+    // Runs what follows an answer, so that leaving the screen can cancel it.
+    private final Handler nextQuestionHandler = new Handler();
 
     public QuizGameDialogFragment() {
         // Only the no-arg constructor marks the fragment to be dismissed on attach
@@ -382,7 +384,11 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                                 new Handler().postDelayed(() -> {
                                     manager.scrollToPositionWithOffset(finalJ,20);
                                     new Handler().postDelayed(() -> {
-                                        LinearLayout ll = (LinearLayout) binding.rvAnswersRecycler.getLayoutManager().findViewByPosition(finalJ).findViewById(R.id.llAnswer);
+                                        View row = binding.rvAnswersRecycler.getLayoutManager().findViewByPosition(finalJ);
+                                        // A row still not laid out keeps its plain look.
+                                        if (row == null)
+                                            return;
+                                        LinearLayout ll = (LinearLayout) row.findViewById(R.id.llAnswer);
                                         new TransitionDrawable(new Drawable[]{getResources().getDrawable(R.drawable.rounded_all_corners_blue), getResources().getDrawable(R.drawable.rounded_corners_answer_black)});
                                         ViewGroup.MarginLayoutParams llParams = (ViewGroup.MarginLayoutParams) ll.getChildAt(0).getLayoutParams();
                                         llParams.leftMargin = marginInDp;
@@ -435,11 +441,11 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             streakFactor += streakCount;
             // The streak badge appears 2 s after the answer and the next question 1 s later.
             // Without a streak, the next question follows after 2 s.
-            new Handler().postDelayed(() -> {
+            nextQuestionHandler.postDelayed(() -> {
                 binding.rvAnswersRecycler.setVisibility(View.INVISIBLE);
                 showStreak(streakCount);
                        }, 2000);
-            new Handler().postDelayed(() -> {
+            nextQuestionHandler.postDelayed(() -> {
                 setAnotherQuestion();
                 if (quizCompleted) {
                     binding.rvAnswersRecycler.setVisibility(View.GONE);
@@ -448,7 +454,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                 }
             }, 3000);
         } else {
-            new Handler().postDelayed(() -> setAnotherQuestion(), 2000);
+            nextQuestionHandler.postDelayed(() -> setAnotherQuestion(), 2000);
         }
         binding.tvCorrectAnswersStatic.setText(AppUtil.getTerm("quiz_correct_answers"));
         binding.tvCorrectAnswersNumber.setText(" " + correctAnswers);
@@ -564,8 +570,10 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     @Override
     public void onPause() {
         super.onPause();
-        // Leaving the screen stops the countdown and breaks the streak. On return, onResume moves
-        // to the next question rather than resuming this one.
+        // Leaving the screen stops the countdown, or the next question still to come after an
+        // answer, and breaks the streak. On return, onResume moves to the next question rather
+        // than resuming this one.
+        nextQuestionHandler.removeCallbacksAndMessages(null);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             streakCount = 0;
@@ -592,6 +600,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             quizCompleted = true;
             openFinishScreen(quizSum);
         } else if (temp < quizDetails.getQuizQuestions().size() && quizStarted) {
+            // A streak badge cancelled at pause leaves the answers hidden.
+            binding.rvAnswersRecycler.setVisibility(View.VISIBLE);
             setAnotherQuestion();
         }
         quizStarted = true;
@@ -600,7 +610,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     public static QuizGameDialogFragment newInstance(int position, GameRefreshInterface gameRefreshInterface, QuizInterface quizInterface) {
         Bundle bundle = new Bundle();
         QuizGameDialogFragment quizGameDialogFragment = new QuizGameDialogFragment(position, gameRefreshInterface,  quizInterface);
-        // An empty bundle still makes getArguments non-null in getData.
+        // getData reads the position back from the arguments.
+        bundle.putInt("position", position);
         quizGameDialogFragment.setArguments(bundle);
         return quizGameDialogFragment;
     }

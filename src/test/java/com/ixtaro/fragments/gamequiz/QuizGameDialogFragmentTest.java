@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.ixtaro.AppTestSupport;
 import com.ixtaro.R;
@@ -98,6 +99,23 @@ public class QuizGameDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(AppTestSupport.server.getQuizResult(AppTestSupport.USER_ID, "701"));
         assertEquals("Poll 1, Survey 1, Quiz 2, Linking game 2, Direction game 2", tiles(main));
+    }
+
+    @Test
+    public void leavingAfterAnAnswerGoesOnToTheNextQuestionOnce() throws Exception {
+        MainActivity main = openGames();
+        QuizGameDialogFragment quiz = openQuiz(main);
+        answer(quiz, "1911");
+        // left and back before the next question shows
+        setMaxLifecycle(main, quiz, Lifecycle.State.STARTED);
+        setMaxLifecycle(main, quiz, Lifecycle.State.RESUMED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("What colour is the home kit?", text(quiz, R.id.tvQuestion));
+        assertEquals("2", text(quiz, R.id.tvProgressBottom));
+    }
+
+    private static void setMaxLifecycle(MainActivity main, Fragment fragment, Lifecycle.State state) {
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, state).commitNow();
     }
 
     private static QuizGameDialogFragment openQuiz(MainActivity main) {
