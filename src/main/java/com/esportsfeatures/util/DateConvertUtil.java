@@ -21,7 +21,7 @@ public class DateConvertUtil {
      * Reads the UTC date with fromPattern and writes it in local time with toPattern; "" when it
      * cannot be read.
      */
-    public static String uTCToLocal(String fromPattern, String toPattern, String date) {
+    public static String utcToLocal(String fromPattern, String toPattern, String date) {
         Date parsed = parseUtc(fromPattern, date);
         if (parsed == null)
             return "";
@@ -33,7 +33,7 @@ public class DateConvertUtil {
      */
     public static String conDateWithTimeZoneTotime(Context context, String startTime) {
         String toPattern = DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
-        return uTCToLocal(SERVER_PATTERN, toPattern, startTime);
+        return utcToLocal(SERVER_PATTERN, toPattern, startTime);
     }
 
     /**

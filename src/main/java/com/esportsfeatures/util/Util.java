@@ -32,7 +32,7 @@ public class Util {
      * Counts as shown to users: below 1000 as they are, then in thousands ("1.2K") and millions
      * ("3M"), with one decimal cut off (not rounded). Text that is no number is returned as it is.
      */
-    public static String formaCounts(String count) {
+    public static String formatCounts(String count) {
         long number;
         try {
             number = Long.parseLong(count.trim());

@@ -100,7 +100,7 @@ public class SplashActivity extends AppCompatActivity {
         store.set("clubTeams", mainData.getClubTeams());
         store.set("clubIcons", mainData.getClubIcons());
         store.set("polls", mainData.getPolls());
-        store.set("quiezzes", mainData.getQuizzes());
+        store.set("quizzes", mainData.getQuizzes());
         store.set("gameDirection", mainData.getGameDirection());
         store.set("gameLinking", mainData.getGameLinking());
         store.set("avatarItems", mainData.getAvatarItems());
@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity {
             if (poll.isPollAnswered())
                 pollIds.add(poll.getPoll_id());
         }
-        store.set("pollIdArrray", pollIds);
+        store.set("pollIdArray", pollIds);
         ArrayList<String> linkingIds = new ArrayList<>();
         for (GameLinkingDetails game : mainData.getGameLinking().getGameLinkingDetailsArrayList()) {
             if (game.isGameSolved())

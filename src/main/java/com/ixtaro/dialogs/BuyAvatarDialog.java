@@ -59,7 +59,7 @@ public class BuyAvatarDialog {
         this.rlNotification = rlNotification;
     }
 
-    public void shoDialog() {
+    public void showDialog() {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = AvatarBuyDialogBinding.inflate(LayoutInflater.from(dialog.getContext()));

@@ -106,7 +106,7 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
     }
 
     @Override
-    public void onAlLGamesSolved(String gameId, String gameType) {
+    public void onAllGamesSolved(String gameId, String gameType) {
 
     }
 
@@ -119,9 +119,9 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
             ((ArrayList<String>) MyApplication.getInstance().get("gamesDirectionIds")).add(gameId);
             gameActive="";
         } else if(gameActive.equals("Survey") || gameActive.equals("Poll")){
-            ArrayList<String> pollids = (ArrayList<String>) MyApplication.getInstance().get("pollIdArrray");
+            ArrayList<String> pollids = (ArrayList<String>) MyApplication.getInstance().get("pollIdArray");
             pollids.add(gameId);
-            MyApplication.getInstance().set("pollIdArrray", pollids);
+            MyApplication.getInstance().set("pollIdArray", pollids);
             gameActive="";
         } else if(gameActive.equals("Linking")){
             ((ArrayList<String>) MyApplication.getInstance().get("gameLinkingIds")).add(gameId);
@@ -167,7 +167,7 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
         poll.setGameType(304);
         poll.setTerm(AppUtil.getTerm(AppConstants.ent_poll));
         int pollCounter = 0;
-        ArrayList<String> id = (ArrayList<String>) MyApplication.getInstance().get("pollIdArrray");
+        ArrayList<String> id = (ArrayList<String>) MyApplication.getInstance().get("pollIdArray");
         Polls polls = (Polls) MyApplication.getInstance().get("polls");
         ArrayList<PollsDetails> pollsType1 =new ArrayList<>();
         ArrayList<PollsDetails> pollsType2 =new ArrayList<>();
@@ -229,7 +229,7 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
 
         // When there are no quizzes the quiz badge is never set, while the tile is still added.
         int quizCounter = 0;
-        ArrayList<QuizDetails> quizDetails = (ArrayList<QuizDetails>)MyApplication.getInstance().get("quiezzes");
+        ArrayList<QuizDetails> quizDetails = (ArrayList<QuizDetails>)MyApplication.getInstance().get("quizzes");
         ArrayList<QuizId> quizIds = (ArrayList<QuizId>) MyApplication.getInstance().get("userAddQuizes");
         if (quizDetails != null && quizDetails.size() > 0) {
             int size = quizDetails.size();
@@ -330,7 +330,7 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
         ArrayList<GameDetails> gameDetails = (ArrayList<GameDetails>) MyApplication.getInstance().get("gameDirection");
         GameLinking gameLinkings = (GameLinking) MyApplication.getInstance().get("gameLinking");
         ArrayList<GameLinkingDetails> gameArrays= gameLinkings.getGameLinkingDetailsArrayList();
-        ArrayList<QuizDetails> quizDetails = (ArrayList<QuizDetails>) MyApplication.getInstance().get("quiezzes");
+        ArrayList<QuizDetails> quizDetails = (ArrayList<QuizDetails>) MyApplication.getInstance().get("quizzes");
         Polls polls = (Polls) MyApplication.getInstance().get("polls");
         ArrayList<PollsDetails> pollsType1 =new ArrayList<>();
         ArrayList<PollsDetails> pollsType2 =new ArrayList<>();
@@ -382,7 +382,7 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
 
         ArrayList<QuizId> ids = (ArrayList<QuizId>) MyApplication.getInstance().get("userAddQuizes");
         ArrayList<String> idsQuiz =new ArrayList<>();
-        ArrayList<String> pollsIds = (ArrayList<String>) MyApplication.getInstance().get("pollIdArrray");
+        ArrayList<String> pollsIds = (ArrayList<String>) MyApplication.getInstance().get("pollIdArray");
         ArrayList<String> linkingIds = (ArrayList<String>) MyApplication.getInstance().get("gameLinkingIds");
         ArrayList<String> gameDirectionIds = (ArrayList<String>) MyApplication.getInstance().get("gamesDirectionIds");
         // The stored lists can only set the solved flag to true, never clear it. Matching is on id

@@ -38,23 +38,23 @@ public class UserInteraction {
     public static void previewReactions(String reactionsCount, String reactionId, String commentsCount
             , String counter, String uploadDate, Context context, UserInteractionLayoutBinding interactionLayoutBinding) {
         // uploadDate is read with the pattern "yyyy-MM-dd" and shown as "dd, MMM yyyy".
-        interactionLayoutBinding.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd", "dd, MMM yyyy", uploadDate));
+        interactionLayoutBinding.tvDate.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd", "dd, MMM yyyy", uploadDate));
         // An empty count shows "0" instead of being formatted. Each count string must be non-null,
         // since equals is called on it.
         if (!commentsCount.equals("")) {
-            interactionLayoutBinding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
+            interactionLayoutBinding.tvCommentsCount.setText(Util.formatCounts(commentsCount));
         } else {
             interactionLayoutBinding.tvCommentsCount.setText("0");
         }
         if (!counter.equals("")) {
-            interactionLayoutBinding.tvNewsViews.setText(Util.formaCounts(counter));
+            interactionLayoutBinding.tvNewsViews.setText(Util.formatCounts(counter));
         } else {
             interactionLayoutBinding.tvNewsViews.setText("0");
         }
         if (reactionsCount.equals("")) {
             interactionLayoutBinding.tvReactionCount.setText("0");
         } else {
-            interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(reactionsCount));
+            interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(reactionsCount));
         }
         // The liked icon is shown only for a reactionId that parses to a value above zero. Empty,
         // zero or negative values show the plain like icon.
@@ -72,19 +72,19 @@ public class UserInteraction {
     public static void previewReactionsWithoutDate(String reactionsCount, String reactionId, String commentsCount
             , String counter, String uploadDate, Context context, UserInteractionNewsLayoutBinding interactionLayoutBinding) {
         if (!commentsCount.equals("")) {
-            interactionLayoutBinding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
+            interactionLayoutBinding.tvCommentsCount.setText(Util.formatCounts(commentsCount));
         } else {
             interactionLayoutBinding.tvCommentsCount.setText("0");
         }
         if (!counter.equals("")) {
-            interactionLayoutBinding.tvNewsViews.setText(Util.formaCounts(counter));
+            interactionLayoutBinding.tvNewsViews.setText(Util.formatCounts(counter));
         } else {
             interactionLayoutBinding.tvNewsViews.setText("0");
         }
         if (reactionsCount.equals("")) {
             interactionLayoutBinding.tvReactionCount.setText("0");
         } else {
-            interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(reactionsCount));
+            interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(reactionsCount));
         }
         if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
             interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_like));
@@ -100,19 +100,19 @@ public class UserInteraction {
     public static void previewReactionsWithoutDateVideoStories(String reactionsCount, String reactionId, String commentsCount
             , String counter, String uploadDate, Context context,  UserInteractionVideoStoriesBinding interactionLayoutBinding) {
         if (!commentsCount.equals("")) {
-            interactionLayoutBinding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
+            interactionLayoutBinding.tvCommentsCount.setText(Util.formatCounts(commentsCount));
         } else {
             interactionLayoutBinding.tvCommentsCount.setText("0");
         }
         if (!counter.equals("")) {
-            interactionLayoutBinding.tvNewsViews.setText(Util.formaCounts(counter));
+            interactionLayoutBinding.tvNewsViews.setText(Util.formatCounts(counter));
         } else {
             interactionLayoutBinding.tvNewsViews.setText("0");
         }
         if (reactionsCount.equals("")) {
             interactionLayoutBinding.tvReactionCount.setText("0");
         } else {
-            interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(reactionsCount));
+            interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(reactionsCount));
         }
         if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
             interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_like));
@@ -142,7 +142,7 @@ public class UserInteraction {
                     // An empty reactionsCount counts as 0, as the preview methods show it. For
                     // example, "12" becomes 13 on screen.
                     int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
-                    interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
+                    interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(String.valueOf(likesCount)));
                     interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     // The gallery callback takes priority. When it is null, newsActionsInterface
                     // must be non-null, or the tap throws NullPointerException.
@@ -178,7 +178,7 @@ public class UserInteraction {
         // an empty one) from showing -1.
         if (reactionId.equals("1")) {
             int decreasedCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) - 1;
-            interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(decreasedCount)));
+            interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(String.valueOf(decreasedCount)));
         }
     }
 
@@ -192,7 +192,7 @@ public class UserInteraction {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
                     int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
-                    smallVideoNewsLayoutBinding.userInteraction.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
+                    smallVideoNewsLayoutBinding.userInteraction.tvReactionCount.setText(Util.formatCounts(String.valueOf(likesCount)));
                     smallVideoNewsLayoutBinding.userInteraction.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
                         galleryActionsInterface.onLikeAction("1", newsId, position);
@@ -221,7 +221,7 @@ public class UserInteraction {
     private static void setReactionsCountSmallVideoNews(String reactionsCount, SmallVideoNewsLayoutBinding smallVideoNewsLayoutBinding, String reactionId) {
         if (reactionId.equals("1")) {
             int decreasedCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) - 1;
-            smallVideoNewsLayoutBinding.userInteraction.tvReactionCount.setText(Util.formaCounts(String.valueOf(decreasedCount)));
+            smallVideoNewsLayoutBinding.userInteraction.tvReactionCount.setText(Util.formatCounts(String.valueOf(decreasedCount)));
         }
     }
 
@@ -232,19 +232,19 @@ public class UserInteraction {
     public static void previewReactionsWithoutDateSmallNews(String reactionsCount, String reactionId, String commentsCount
             , String counter, String uploadDate, Context context, UserInteractionSmallNewsLayoutBinding interactionLayoutBinding) {
         if (!commentsCount.equals("")) {
-            interactionLayoutBinding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
+            interactionLayoutBinding.tvCommentsCount.setText(Util.formatCounts(commentsCount));
         } else {
             interactionLayoutBinding.tvCommentsCount.setText("0");
         }
         if (!counter.equals("")) {
-            interactionLayoutBinding.tvNewsViews.setText(Util.formaCounts(counter));
+            interactionLayoutBinding.tvNewsViews.setText(Util.formatCounts(counter));
         } else {
             interactionLayoutBinding.tvNewsViews.setText("0");
         }
         if (reactionsCount.equals("")) {
             interactionLayoutBinding.tvReactionCount.setText("0");
         } else {
-            interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(reactionsCount));
+            interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(reactionsCount));
         }
         if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
             interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_like));
@@ -267,7 +267,7 @@ public class UserInteraction {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
                     int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
-                    interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
+                    interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(String.valueOf(likesCount)));
                     interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
                         galleryActionsInterface.onLikeAction("1", newsId, position);
@@ -297,7 +297,7 @@ public class UserInteraction {
     private static void setReactionsCount(String reactionsCount, UserInteractionLayoutBinding interactionLayoutBinding, String reactionId) {
         if (reactionId.equals("1")) {
             int decreasedCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) - 1;
-            interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(decreasedCount)));
+            interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(String.valueOf(decreasedCount)));
         }
     }
 
@@ -307,7 +307,7 @@ public class UserInteraction {
     private static void setReactionsCountWithoutDate(String reactionsCount, UserInteractionNewsLayoutBinding interactionLayoutBinding, String reactionId) {
         if (reactionId.equals("1")) {
             int decreasedCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) - 1;
-            interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(decreasedCount)));
+            interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(String.valueOf(decreasedCount)));
         }
     }
 
@@ -317,7 +317,7 @@ public class UserInteraction {
     private static void setReactionsCountWithoutDateVideoStories(String reactionsCount, UserInteractionVideoStoriesBinding interactionLayoutBinding, String reactionId) {
         if (reactionId.equals("1")) {
             int decreasedCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) - 1;
-            interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(decreasedCount)));
+            interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(String.valueOf(decreasedCount)));
         }
     }
 
@@ -332,7 +332,7 @@ public class UserInteraction {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
                     int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
-                    interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
+                    interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(String.valueOf(likesCount)));
                     interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
                         galleryActionsInterface.onLikeAction("1", newsId, position);
@@ -366,7 +366,7 @@ public class UserInteraction {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
                     int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
-                    interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
+                    interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(String.valueOf(likesCount)));
                     interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
                         galleryActionsInterface.onLikeAction("1", newsId, position);
@@ -401,7 +401,7 @@ public class UserInteraction {
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 if (reactionId.equals("") || Integer.parseInt(reactionId) <= 0) {
                     int likesCount = Integer.parseInt(reactionsCount.equals("") ? "0" : reactionsCount) + 1;
-                    interactionLayoutBinding.tvReactionCount.setText(Util.formaCounts(String.valueOf(likesCount)));
+                    interactionLayoutBinding.tvReactionCount.setText(Util.formatCounts(String.valueOf(likesCount)));
                     interactionLayoutBinding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (galleryActionsInterface != null) {
                         galleryActionsInterface.onLikeAction("1", newsId, position);

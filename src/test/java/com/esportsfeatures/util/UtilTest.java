@@ -36,20 +36,20 @@ public class UtilTest {
 
     @Test
     public void countsAreShortened() {
-        assertEquals("999", Util.formaCounts("999"));
-        assertEquals("1K", Util.formaCounts("1000"));
-        assertEquals("1.2K", Util.formaCounts("1299"));
-        assertEquals("3M", Util.formaCounts("3000000"));
-        assertEquals("12.5M", Util.formaCounts("12540000"));
-        assertEquals("", Util.formaCounts(""));
+        assertEquals("999", Util.formatCounts("999"));
+        assertEquals("1K", Util.formatCounts("1000"));
+        assertEquals("1.2K", Util.formatCounts("1299"));
+        assertEquals("3M", Util.formatCounts("3000000"));
+        assertEquals("12.5M", Util.formatCounts("12540000"));
+        assertEquals("", Util.formatCounts(""));
     }
 
     @Test
     public void serverDatesShowInLocalTime() {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
         assertEquals("16/01/2024 00:30",
-                DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy HH:mm", "2024-01-15 23:30:00"));
-        assertEquals("", DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", ""));
+                DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy HH:mm", "2024-01-15 23:30:00"));
+        assertEquals("", DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", ""));
 
         Settings.System.putString(context.getContentResolver(), Settings.System.TIME_12_24, "24");
         assertEquals("00:30", DateConvertUtil.conDateWithTimeZoneTotime(context, "2024-01-15 23:30:00"));

@@ -88,7 +88,7 @@ public class MoreFragmentTest {
         PollDialogFragment poll = shown(main, PollDialogFragment.class);
         clickText(poll.requireView(), "Luka Marin");
         until(() -> !poll.isAdded());
-        assertEquals(Arrays.asList("611", "601"), MyApplication.getInstance().get("pollIdArrray"));
+        assertEquals(Arrays.asList("611", "601"), MyApplication.getInstance().get("pollIdArray"));
         assertSoon("Poll 0, Survey 0, Quiz 2, Linking game 0, Direction game 0", () -> tiles(main));
         assertEquals("Stadium facts", cardTitle(main));
     }

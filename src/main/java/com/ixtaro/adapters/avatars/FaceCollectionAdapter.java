@@ -64,7 +64,7 @@ public class FaceCollectionAdapter extends RecyclerView.Adapter<Holder> {
                 maleFemaleFragment.addImage(faceItem, faceItem.getGroupId());
             } else {
                 new BuyAvatarDialog(v.getContext(), this, maleFemaleFragment, faceItem,
-                        faceItem.getGroupId(), "", rlNotification).shoDialog();
+                        faceItem.getGroupId(), "", rlNotification).showDialog();
             }
         });
     }

@@ -63,7 +63,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<ViewHolder> {
         ((TextView) holder.itemView.findViewById(R.id.tvCommentNick)).setText(comment.getUserNick());
         ((TextView) holder.itemView.findViewById(R.id.tvCommentText)).setText(comment.getComment());
         ((TextView) holder.itemView.findViewById(R.id.tvCommentDate)).setText(
-                DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy HH:mm", comment.getDatetime()));
+                DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy HH:mm", comment.getDatetime()));
         Glide.with(context).load(comment.getAvatarUrl()).circleCrop()
                 .placeholder(R.drawable.avatar_placeholder).error(R.drawable.avatar_placeholder)
                 .into((ImageView) holder.itemView.findViewById(R.id.ivCommentAvatar));

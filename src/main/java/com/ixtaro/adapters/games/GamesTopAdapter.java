@@ -103,7 +103,7 @@ public class GamesTopAdapter extends RecyclerView.Adapter<Holder> {
     }
 
     private void openQuiz() {
-        ArrayList<QuizDetails> quizzes = (ArrayList<QuizDetails>) MyApplication.getInstance().get("quiezzes");
+        ArrayList<QuizDetails> quizzes = (ArrayList<QuizDetails>) MyApplication.getInstance().get("quizzes");
         ArrayList<String> playedIds = new ArrayList<>();
         for (QuizId quizId : (ArrayList<QuizId>) MyApplication.getInstance().get("userAddQuizes")) {
             playedIds.add(quizId.getId());
@@ -124,7 +124,7 @@ public class GamesTopAdapter extends RecyclerView.Adapter<Holder> {
     /** pollType "1" opens a poll, "2" a survey. */
     private void openPoll(String pollType) {
         Polls polls = (Polls) MyApplication.getInstance().get("polls");
-        ArrayList<String> pollIds = (ArrayList<String>) MyApplication.getInstance().get("pollIdArrray");
+        ArrayList<String> pollIds = (ArrayList<String>) MyApplication.getInstance().get("pollIdArray");
         int position = 0;
         for (PollsDetails pollsDetails : polls.getPollsDetails()) {
             if (!pollsDetails.getPollType().equals(pollType)) {

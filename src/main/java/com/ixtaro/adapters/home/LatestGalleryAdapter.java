@@ -225,17 +225,17 @@ public class LatestGalleryAdapter extends RecyclerView.Adapter<ViewHolder> imple
 
     /**
      * An empty likes or comments count is shown as "0", and any other value goes through
-     * Util.formaCounts. A null count or a null like flag throws here, because equals is called on
+     * Util.formatCounts. A null count or a null like flag throws here, because equals is called on
      * it.
      */
     private void setReactions( TextView tvReactionLikesCount ,TextView tvReactionCommentsCount  ,String likesCount ,String commentsCount , String userLikedCheck,LinearLayout linearLayout ) {
         if(likesCount.equals("")){
             tvReactionLikesCount.setText( "0");
         }else{
-            tvReactionLikesCount.setText( Util.formaCounts(likesCount));
+            tvReactionLikesCount.setText( Util.formatCounts(likesCount));
         }
         if(!commentsCount.equals("")){
-            tvReactionCommentsCount.setText(Util.formaCounts(commentsCount));
+            tvReactionCommentsCount.setText(Util.formatCounts(commentsCount));
         }else{
             tvReactionCommentsCount.setText("0");
         }

@@ -199,9 +199,9 @@ public class GalleryImagesViewHolder extends RecyclerView.ViewHolder implements 
         // dd/MM/yyyy.
         String inputFormat = "yyyy-MM-dd HH:mm:ss";
         String outputFormat = "dd/MM/yyyy";
-        String date = DateConvertUtil.uTCToLocal(inputFormat, outputFormat, picture.getDateTime());
+        String date = DateConvertUtil.utcToLocal(inputFormat, outputFormat, picture.getDateTime());
         interactionBinding.tvDate.setText(date);
-        interactionBinding.tvCommentsCount.setText(Util.formaCounts(picture.getCountComments()));
+        interactionBinding.tvCommentsCount.setText(Util.formatCounts(picture.getCountComments()));
         // Listeners are set again on every bind because they capture this picture and position.
         clickListeners(picture, context, galleryType,ivReactions);
     }

@@ -143,7 +143,7 @@ public class CheckInEntryDialogFragment extends DialogFragment implements EasyPe
             homeShortNameView.setText(nextGame.getHomeAbbr());
             awayShortNameView.setText(nextGame.getAwayAbbr());
 
-            gameDateView.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "EEEE, dd MMMM yyyy", nextGame.getStartTime()));
+            gameDateView.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "EEEE, dd MMMM yyyy", nextGame.getStartTime()));
             bindIcons(tournamentIconView, homeIconView, awayIconView);
 
             TextView tvCityTerm = (TextView) root.findViewById(R.id.tvCityTerm);

@@ -305,18 +305,18 @@ public class UploadImageDialogFragment extends DialogFragment implements OnPictu
     }
 
     private void uploadImage(HashMap<String, String> data, String filePath) {
-        String urlForImageUplad;
+        String urlForImageUpload;
         String timestamp;
 
         // A request is sent only when both a field map and a non-empty file path exist; else the
         // buttons come back with an error.
         if (data != null && !filePath.equals("")) {
-            urlForImageUplad = ((Header) MyApplication.getInstance().get("mainHeader")).getMediaUploadUrl();
+            urlForImageUpload = ((Header) MyApplication.getInstance().get("mainHeader")).getMediaUploadUrl();
             timestamp = String.valueOf(System.currentTimeMillis());
 
             InsertImageIntoUserGalleryService service = RetrofitClient.getXmlClient().create(InsertImageIntoUserGalleryService.class);
             Call<InsertImageIntoUserGalleryXml> call = service.insertImageIntoUserGallery(
-                    urlForImageUplad,
+                    urlForImageUpload,
                     ImageDataUtil.getPhotoFileMultiPart(filePath, "image"),
                     ImageDataUtil.getPartMapFromFieldMap(data),
                     timestamp);

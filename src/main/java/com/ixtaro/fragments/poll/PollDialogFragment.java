@@ -101,7 +101,7 @@ public class PollDialogFragment extends DialogFragment {
     private void sendAnswers() {
         new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class)
                 .sendGameAnswer(context, getGameType(), pollsDetails.getPoll_id(), TextUtils.join(",", answers), () -> {
-                    GamesTopAdapter.fileSolved(gameRefreshInterface, "pollIdArrray", pollsDetails.getPoll_id(), position);
+                    GamesTopAdapter.fileSolved(gameRefreshInterface, "pollIdArray", pollsDetails.getPoll_id(), position);
                     dismiss();
                 });
     }

@@ -7,5 +7,5 @@ public interface GameRefreshInterface {
 
     void onGameSolved(String gameId, int position);
 
-    void onAlLGamesSolved(String gameId, String gameType);
+    void onAllGamesSolved(String gameId, String gameType);
 }
