@@ -12,7 +12,7 @@ public class ManagerItem extends Item{
         this.type = type;
     }
 
-    public Manager getPlayer() {
+    public Manager getManager() {
         return manager;
     }
 

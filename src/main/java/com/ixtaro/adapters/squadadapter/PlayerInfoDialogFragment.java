@@ -125,13 +125,13 @@ public class PlayerInfoDialogFragment extends DialogFragment {
                         // container is used only for layout params. The row is not attached until
                         // addView below.
                         View v = LayoutInflater.from(context).inflate(R.layout.player_details_row ,container , false);
-                        TextView description_txt = v.findViewById(R.id.description);
-                        TextView desc_value = v.findViewById(R.id.desc_value);
+                        TextView tvDescription = v.findViewById(R.id.description);
+                        TextView tvValue = v.findViewById(R.id.desc_value);
                         View line = v.findViewById(R.id.line);
                         ImageView imageView = v.findViewById(R.id.imageIcon);
 
-                        description_txt.setText(!player.getPlayerData().get(i).getTerm().equals("") ?  player.getPlayerData().get(i).getTerm() : "-");
-                        desc_value.setText(!player.getPlayerData().get(i).getValue().equals("") ?  player.getPlayerData().get(i).getValue() : "-");
+                        tvDescription.setText(!player.getPlayerData().get(i).getTerm().equals("") ?  player.getPlayerData().get(i).getTerm() : "-");
+                        tvValue.setText(!player.getPlayerData().get(i).getValue().equals("") ?  player.getPlayerData().get(i).getValue() : "-");
 
                         Glide
                                 .with(view.getContext())

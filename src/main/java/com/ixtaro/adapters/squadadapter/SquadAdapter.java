@@ -96,8 +96,8 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
         // and disk cache entries.
         Glide
                 .with(view.getContext())
-                .load(managerItem.getPlayer().getThumbnail() + "?=" + managerItem.getPlayer().getTs())
-                .signature(new ObjectKey(managerItem.getPlayer().getTs()))
+                .load(managerItem.getManager().getThumbnail() + "?=" + managerItem.getManager().getTs())
+                .signature(new ObjectKey(managerItem.getManager().getTs()))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.drawable.men_placeholder)
                 .error(R.drawable.men_placeholder)
@@ -106,11 +106,11 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
 
         // Manager data entries 0 to 3 fill position, name, birth date and birth place. With fewer
         // than four entries, none of these views is set.
-        if (managerItem.getPlayer().getManagerData().size() >= 4) {
-            tvPosition.setText(!managerItem.getPlayer().getManagerData().get(0).getValue().equals("") ? managerItem.getPlayer().getManagerData().get(0).getValue() : "-");
-            fullName.setText(!managerItem.getPlayer().getManagerData().get(1).getValue().equals("") ? managerItem.getPlayer().getManagerData().get(1).getValue() : "-");
-            birthDate.setText(!managerItem.getPlayer().getManagerData().get(2).getValue().equals("") ? managerItem.getPlayer().getManagerData().get(2).getValue() : "-");
-            birthPlace.setText(!managerItem.getPlayer().getManagerData().get(3).getValue().equals("") ? managerItem.getPlayer().getManagerData().get(3).getValue() : "-");
+        if (managerItem.getManager().getManagerData().size() >= 4) {
+            tvPosition.setText(!managerItem.getManager().getManagerData().get(0).getValue().equals("") ? managerItem.getManager().getManagerData().get(0).getValue() : "-");
+            fullName.setText(!managerItem.getManager().getManagerData().get(1).getValue().equals("") ? managerItem.getManager().getManagerData().get(1).getValue() : "-");
+            birthDate.setText(!managerItem.getManager().getManagerData().get(2).getValue().equals("") ? managerItem.getManager().getManagerData().get(2).getValue() : "-");
+            birthPlace.setText(!managerItem.getManager().getManagerData().get(3).getValue().equals("") ? managerItem.getManager().getManagerData().get(3).getValue() : "-");
         }
     }
 

@@ -12,26 +12,26 @@ import java.util.LinkedHashMap;
 public class SquadHostAdapter extends FragmentStateAdapter {
 
     private LinkedHashMap<String, TeamCategories> screens;
-    private ArrayList<String> screenIndexes;
+    private ArrayList<String> screenKeys;
 
 
-    public SquadHostAdapter(Fragment fragment, LinkedHashMap<String, TeamCategories> screens, ArrayList<String> screenIndexes) {
+    public SquadHostAdapter(Fragment fragment, LinkedHashMap<String, TeamCategories> screens, ArrayList<String> screenKeys) {
         super(fragment);
         this.screens = screens;
-        this.screenIndexes = screenIndexes;
+        this.screenKeys = screenKeys;
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Page order comes from screenIndexes. Each key names the page's list kind and looks up
+        // Page order comes from screenKeys. Each key names the page's list kind and looks up
         // its TeamCategories, and a key missing from screens gives an empty page.
-        return SquadFragment.newInstance(screenIndexes.get(position), screens.get(screenIndexes.get(position)));
+        return SquadFragment.newInstance(screenKeys.get(position), screens.get(screenKeys.get(position)));
     }
 
     @Override
     public int getItemCount() {
-        // The count comes from screens, so screenIndexes needs at least as many entries.
+        // The count comes from screens, so screenKeys needs at least as many entries.
         return screens.size();
     }
 }

@@ -38,7 +38,7 @@ public class TeamsDialogFragment extends DialogFragment {
 
   private LinkedHashMap<String, TeamCategories> screens =
           new LinkedHashMap<String, TeamCategories>();
-  private ArrayList<String> screenIndexes = new ArrayList<String>();
+  private ArrayList<String> screenKeys = new ArrayList<String>();
   private ArrayList<View>   tabs          = new ArrayList<>();
 
   private String menuIndex = "";
@@ -122,13 +122,13 @@ public class TeamsDialogFragment extends DialogFragment {
             if (teamCategories.getDesignIndex().equals("1")) {
               screens.put("kind1design1",
                       teamCategories);
-              screenIndexes.add("kind1design1");
+              screenKeys.add("kind1design1");
             }
           } else if (teamCategories.getKind().equals("2")) {
             if (teamCategories.getDesignIndex().equals("2")) {
               screens.put("kind2design2",
                       teamCategories);
-              screenIndexes.add("kind2design2");
+              screenKeys.add("kind2design2");
             }
           }
         }
@@ -140,7 +140,7 @@ public class TeamsDialogFragment extends DialogFragment {
     if (screens.size() > 0) {
       SquadHostAdapter hostAdapter =
               new SquadHostAdapter(TeamsDialogFragment.this, screens,
-                      screenIndexes);
+                      screenKeys);
       // Swiping is disabled, so pages change only through tab taps.
       binding.viewPager.setUserInputEnabled(false);
       CompositePageTransformer compositePageTransformer =
@@ -157,7 +157,7 @@ public class TeamsDialogFragment extends DialogFragment {
                         container, false);
         TextView tvTab = customTab.findViewById(R.id.tvTab);
         tvTab.setText(entry.getValue().getTerm());
-        tvTab.setTextColor(Color.parseColor("#ffffff"));
+        tvTab.setTextColor(Color.WHITE);
         tabs.add(customTab);
       }
       // autoRefresh is false, so the tabs are not rebuilt when the adapter's data changes.
@@ -170,7 +170,7 @@ public class TeamsDialogFragment extends DialogFragment {
                   // Position 0 starts white before any scroll callback has styled the tabs.
                   if (position == 0) {
                     TextView textView = tabs.get(position).findViewById(R.id.tvTab);
-                    textView.setTextColor(Color.parseColor("#FFFFFF"));
+                    textView.setTextColor(Color.WHITE);
                   }
                   tab.setCustomView(tabs.get(position));
                 }
