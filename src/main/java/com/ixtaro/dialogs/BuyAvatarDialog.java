@@ -94,7 +94,7 @@ public class BuyAvatarDialog {
         binding.costText.setText(AppUtil.getTerm("avatar_cost_text"));
         // A trailing space follows both amounts, here and for the cost.
         binding.walletAmount.setText(MyApplication.getInstance().get("walletCoins") + " ");
-        binding.costAmount.setText(String.valueOf(faceItem.getPrice()) + " ");
+        binding.costAmount.setText(faceItem.getPrice() + " ");
     }
 
     private void clickListeners() {
@@ -117,7 +117,7 @@ public class BuyAvatarDialog {
         params.put("user_id", Settings.getUserR(context));
         params.put("action", Constants.avatarBuy);
         params.put("avatar_item_id", faceItem.getIdemId());
-        params.put("price", String.valueOf(faceItem.getPrice()));
+        params.put("price", faceItem.getPrice());
         RetrofitUtil.getBuyAvatarImage()
                 .buyItem(params, String.valueOf(System.currentTimeMillis()))
                 .enqueue(new Callback<BuyedItems>() {

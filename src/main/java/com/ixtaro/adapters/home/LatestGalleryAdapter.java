@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -69,20 +68,19 @@ public class LatestGalleryAdapter extends RecyclerView.Adapter<ViewHolder> imple
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ImageView imageView = holder.itemView.findViewById(R.id.image);
-        RelativeLayout imageRelative = holder.itemView.findViewById(R.id.image_relative);
-        LinearLayout userInter = holder.itemView.findViewById(R.id.userInteraction);
+        LinearLayout userInteraction = holder.itemView.findViewById(R.id.userInteraction);
         // Only galleries 2, 4 and 6 show the author's avatar and nick. For other ids those views
         // keep whatever the inflated layout holds. galleryId is fixed per adapter, so every row
         // takes the same branch.
         if(galleryId.equals("2") ||galleryId.equals("4")||galleryId.equals("6")) {
             TextView userName = holder.itemView.findViewById(R.id.user_name);
-            ImageView user_icon = holder.itemView.findViewById(R.id.user_icon);
+            ImageView userIcon = holder.itemView.findViewById(R.id.user_icon);
             Glide.with(holder.itemView.getContext())
                     .load(mediaInfos.get(position).getAvatarUrl())
                     .placeholder(R.drawable.avatar_placeholder)
                     .error(R.drawable.avatar_placeholder)
                     .circleCrop()
-                    .into(user_icon);
+                    .into(userIcon);
             userName.setText(mediaInfos.get(position).getUserNick());
         }
         // These params are changed in place per gallery id and set back on the item view after the
@@ -205,7 +203,6 @@ public class LatestGalleryAdapter extends RecyclerView.Adapter<ViewHolder> imple
         // data change here calls notifyDataSetChanged, which rebinds all rows.
         holder.itemView.setOnClickListener(view -> {
             Util.handleMultipleClicks(view);
-            //open dialog here
             ImagePreviewDialogFragment imagePreviewDialogFragment = ImagePreviewDialogFragment.newInstance(this);
             Gson gson = new Gson();
             // The item travels to the dialog as JSON. The dialog receives a serialized copy, not
@@ -220,7 +217,7 @@ public class LatestGalleryAdapter extends RecyclerView.Adapter<ViewHolder> imple
             imagePreviewDialogFragment.show(fragmentManager, null);
         });
         setReactions(holder.itemView.findViewById(R.id.tvReactionsLikes),holder.itemView.findViewById(R.id.tvReactionCommentsCount) ,
-                mediaInfos.get(position).getCountLikes() , String.valueOf(mediaInfos.get(position).getCountComments()) , mediaInfos.get(position).getUserLiked(),userInter);
+                mediaInfos.get(position).getCountLikes() , String.valueOf(mediaInfos.get(position).getCountComments()) , mediaInfos.get(position).getUserLiked(),userInteraction);
     }
 
     /**
@@ -263,7 +260,7 @@ public class LatestGalleryAdapter extends RecyclerView.Adapter<ViewHolder> imple
     public void updateLikesCount(String galleryPictureId , String userLiked , String countLikes) {
         for (int i = 0; i < mediaInfos.size(); i++) {
             if (mediaInfos.get(i).getMediaId().equals(galleryPictureId)) {
-                mediaInfos.get(i).setCountLikes(String.valueOf(countLikes));
+                mediaInfos.get(i).setCountLikes(countLikes);
                 mediaInfos.get(i).setUserLiked(userLiked);
                 notifyDataSetChanged();
                 break;
@@ -355,7 +352,7 @@ public class LatestGalleryAdapter extends RecyclerView.Adapter<ViewHolder> imple
     public void onLikeAction(String likeValue, String pictureId, int adapterPosition) {
         // Request parameters for the like-action endpoint. The action code "4" selects the like
         // action.
-        HashMap<String, String> galleryParameters = new HashMap<>();  // for like actionendpoint
+        HashMap<String, String> galleryParameters = new HashMap<>();
         galleryParameters.put("key", "YOUR_API_KEY");
         galleryParameters.put("app_id", "YOUR_APP_ID");
         galleryParameters.put("action", "4");

@@ -56,7 +56,6 @@ public class GalleryImagesViewHolder extends RecyclerView.ViewHolder implements 
     private Context context;
     private String galleryType;
     private ZoomImageInterface zoomImageInterface;
-    private String galleryID = "";
     private boolean showComments = false;
     private ReactionsInterface thisReactionsInterface;
     private boolean isDoubleClicked = false ;
@@ -100,7 +99,7 @@ public class GalleryImagesViewHolder extends RecyclerView.ViewHolder implements 
             // throws NumberFormatException on non-numeric text. Util.getImageRatio receives
             // height, width and the stored screen width, and its result becomes the view height.
             if (!width.equals("") && !height.equals("")) {
-                if ((MyApplication.getInstance() != null)) {
+                if (MyApplication.getInstance() != null) {
                     if (binding != null) {
                         binding.ivGalleryPicture.getLayoutParams().height = Util.getImageRatio(Float.parseFloat(height), Float.parseFloat(width), (int) MyApplication.getInstance().get (Constants.screenWidth));
                         binding.ivGalleryPicture.requestLayout();

@@ -37,12 +37,11 @@ public class GalleryLineupAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // viewType comes from getItemViewType, so 0 and 1 match INIT and NEXT.
         switch (viewType) {
-            case 0:
+            case INIT:
                 View pagingItem = layoutInflater.inflate(R.layout.gallery_lineup_item,parent,false);
                 return new GalleryLineupViewHolder(pagingItem);
-            case 1:
+            case NEXT:
                 LoadingItemBinding loadingItemBinding =LoadingItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
                 return new LoadingViewHolder(loadingItemBinding);
             default:
@@ -55,12 +54,11 @@ public class GalleryLineupAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The loading row has no data to bind.
         switch (getItemViewType(position)) {
-            case 0:
+            case INIT:
                 GalleryLineupViewHolder galleryLineupViewHolder = (GalleryLineupViewHolder)holder;
                 galleryLineupViewHolder.onBind(position,galleryDetails,downloadUserGalleryPicturesInterface,context);
                 break;
-            case 1:
-                LoadingViewHolder loadingViewHolder = (LoadingViewHolder)holder;
+            case NEXT:
                 break;
         }
     }
