@@ -57,10 +57,6 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
     private View view;
     private GamesTopAdapter gamesTopAdapter;
     private Context context;
-    /**
-     * Read nowhere in this class.
-     */
-    private boolean temp = false;
     private GameRefreshInterface gameRefreshInterface;
     private QuizInterface quizInterface;
     /**
@@ -167,36 +163,36 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
         poll.setGameType(304);
         poll.setTerm(AppUtil.getTerm(AppConstants.ent_poll));
         int pollCounter = 0;
-        ArrayList<String> id = (ArrayList<String>) MyApplication.getInstance().get("pollIdArray");
+        ArrayList<String> answeredPollIds = (ArrayList<String>) MyApplication.getInstance().get("pollIdArray");
         Polls polls = (Polls) MyApplication.getInstance().get("polls");
-        ArrayList<PollsDetails> pollsType1 =new ArrayList<>();
-        ArrayList<PollsDetails> pollsType2 =new ArrayList<>();
+        ArrayList<PollsDetails> pollList =new ArrayList<>();
+        ArrayList<PollsDetails> surveyList =new ArrayList<>();
         // Polls with type "1" feed the poll tile and polls with type "2" feed the survey tile. Any
         // other type is left out of both.
         if(polls!=null && polls.getPollsDetails()!=null && polls.getPollsDetails().size()>0) {
             for (PollsDetails pollsDetails : polls.getPollsDetails()) {
                 if(pollsDetails.getPollType().equals("1")){
-                    pollsType1.add(pollsDetails);
+                    pollList.add(pollsDetails);
                 }
                 if(pollsDetails.getPollType().equals("2")){
-                    pollsType2.add(pollsDetails);
+                    surveyList.add(pollsDetails);
                 }
             }
         }
 
         // Each stored id is subtracted once per matching poll. For example, 4 type-1 polls and
         // stored ids matching 3 of them give a badge of 1.
-        int tempSize = pollsType1.size();
-        if (id != null && id.size() > 0) {
-            for (int i = 0; i < id.size(); i++) {
-                for (PollsDetails pollsDetails : pollsType1) {
-                    if (pollsDetails.getPoll_id().equals(id.get(i))) {
-                        tempSize = tempSize - 1;
+        int unansweredPolls = pollList.size();
+        if (answeredPollIds != null && answeredPollIds.size() > 0) {
+            for (int i = 0; i < answeredPollIds.size(); i++) {
+                for (PollsDetails pollsDetails : pollList) {
+                    if (pollsDetails.getPoll_id().equals(answeredPollIds.get(i))) {
+                        unansweredPolls = unansweredPolls - 1;
                     }
                 }
             }
         }
-        pollCounter = tempSize;
+        pollCounter = unansweredPolls;
         poll.setBadgeNumber(pollCounter);
         gamesTopAdapter.addItem(poll);
 
@@ -207,17 +203,17 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
         survey.setTerm(AppUtil.getTerm(AppConstants.ent_survey));
 
         int surveyCounter = 0;
-        int surveySize = pollsType2.size();
-        if (id != null && id.size() > 0) {
-            for (int i = 0; i < id.size(); i++) {
-                for (PollsDetails pollsDetails : pollsType2) {
-                    if (pollsDetails.getPoll_id().equals(id.get(i))) {
-                        surveySize = surveySize - 1;
+        int unansweredSurveys = surveyList.size();
+        if (answeredPollIds != null && answeredPollIds.size() > 0) {
+            for (int i = 0; i < answeredPollIds.size(); i++) {
+                for (PollsDetails pollsDetails : surveyList) {
+                    if (pollsDetails.getPoll_id().equals(answeredPollIds.get(i))) {
+                        unansweredSurveys = unansweredSurveys - 1;
                     }
                 }
             }
         }
-        surveyCounter = surveySize;
+        surveyCounter = unansweredSurveys;
         survey.setBadgeNumber(surveyCounter);
         gamesTopAdapter.addItem(survey);
 
@@ -238,8 +234,8 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
                 // subtract 1, while [a, b, a] subtract 3 when a and b are both quizzes.
                 String idStored="";
                 for (QuizId quizId : quizIds) {
-                    for (QuizDetails quizDetails1 : quizDetails) {
-                        if (quizId.getId().equals(quizDetails1.getQuizId())) {
+                    for (QuizDetails quizDetail : quizDetails) {
+                        if (quizId.getId().equals(quizDetail.getQuizId())) {
                             if(!quizId.getId().equals(idStored)){
                                 size = size - 1;
                                 idStored=quizId.getId();
@@ -295,18 +291,18 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
         int gamesDirectionCounter = 0;
         // Direction games are matched on getGameSortingId. That is the same value onGameSolved
         // stores for a direction game, via the card's Entertainment id.
-        ArrayList<String> gIds = (ArrayList<String>) MyApplication.getInstance().get("gamesDirectionIds");
-        ArrayList<GameDetails> gd = (ArrayList<GameDetails>) MyApplication.getInstance().get("gameDirection");
-        if (gd != null && gd != null && gd.size() > 0) {
-            int size = gd.size();
-            if (gIds != null && gIds.size() > 0) {
+        ArrayList<String> solvedDirectionIds = (ArrayList<String>) MyApplication.getInstance().get("gamesDirectionIds");
+        ArrayList<GameDetails> directionGames = (ArrayList<GameDetails>) MyApplication.getInstance().get("gameDirection");
+        if (directionGames != null && directionGames.size() > 0) {
+            int size = directionGames.size();
+            if (solvedDirectionIds != null && solvedDirectionIds.size() > 0) {
                 String idStored="";
-                for (int i = 0; i < gIds.size(); i++) {
-                    for (int j = 0; j < gd.size(); j++) {
-                        if (gIds.get(i).equals(gd.get(j).getGameSortingId())) {
-                            if(!gIds.get(i).equals(idStored)) {
+                for (int i = 0; i < solvedDirectionIds.size(); i++) {
+                    for (int j = 0; j < directionGames.size(); j++) {
+                        if (solvedDirectionIds.get(i).equals(directionGames.get(j).getGameSortingId())) {
+                            if(!solvedDirectionIds.get(i).equals(idStored)) {
                                 size = size - 1;
-                                idStored=gIds.get(i);
+                                idStored=solvedDirectionIds.get(i);
                             }
                         }
                     }
@@ -332,15 +328,15 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
         ArrayList<GameLinkingDetails> gameArrays= gameLinkings.getGameLinkingDetailsArrayList();
         ArrayList<QuizDetails> quizDetails = (ArrayList<QuizDetails>) MyApplication.getInstance().get("quizzes");
         Polls polls = (Polls) MyApplication.getInstance().get("polls");
-        ArrayList<PollsDetails> pollsType1 =new ArrayList<>();
-        ArrayList<PollsDetails> pollsType2 =new ArrayList<>();
+        ArrayList<PollsDetails> pollList =new ArrayList<>();
+        ArrayList<PollsDetails> surveyList =new ArrayList<>();
         if(polls!=null && polls.getPollsDetails()!=null && polls.getPollsDetails().size()>0) {
             for (PollsDetails pollsDetails : polls.getPollsDetails()) {
                 if(pollsDetails.getPollType().equals("1")){
-                    pollsType1.add(pollsDetails);
+                    pollList.add(pollsDetails);
                 }
                 if(pollsDetails.getPollType().equals("2")){
-                    pollsType2.add(pollsDetails);
+                    surveyList.add(pollsDetails);
                 }
             }
         }
@@ -357,18 +353,18 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
             entertainments.add(entertainment);
         }
 
-        for(QuizDetails quizDetails1:quizDetails){
-            Entertainment entertainment=new Entertainment(quizDetails1.getQuizId(),"Quiz", quizDetails1.getName(),quizDetails1.getTimeStart(),quizDetails1.getTimeEnd(),quizDetails1.isGameSolved());
+        for(QuizDetails quizDetail:quizDetails){
+            Entertainment entertainment=new Entertainment(quizDetail.getQuizId(),"Quiz", quizDetail.getName(),quizDetail.getTimeStart(),quizDetail.getTimeEnd(),quizDetail.isGameSolved());
             entertainments.add(entertainment);
         }
 
-        for(PollsDetails pollDetails1:pollsType1){
-            Entertainment entertainment=new Entertainment(pollDetails1.getPoll_id(),"Polls", pollDetails1.getPollName(),pollDetails1.getTimeStart(),pollDetails1.getTimeEnds(),pollDetails1.isPollAnswered());
+        for(PollsDetails pollDetail:pollList){
+            Entertainment entertainment=new Entertainment(pollDetail.getPoll_id(),"Polls", pollDetail.getPollName(),pollDetail.getTimeStart(),pollDetail.getTimeEnds(),pollDetail.isPollAnswered());
             entertainments.add(entertainment);
         }
 
-        for(PollsDetails surveyDetails1:pollsType2){
-            Entertainment entertainment=new Entertainment(surveyDetails1.getPoll_id(),"Surveys", surveyDetails1.getPollName(),surveyDetails1.getTimeStart(),surveyDetails1.getTimeEnds(),surveyDetails1.isPollAnswered());
+        for(PollsDetails surveyDetail:surveyList){
+            Entertainment entertainment=new Entertainment(surveyDetail.getPoll_id(),"Surveys", surveyDetail.getPollName(),surveyDetail.getTimeStart(),surveyDetail.getTimeEnds(),surveyDetail.isPollAnswered());
             entertainments.add(entertainment);
         }
 
@@ -395,8 +391,8 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
             }
         }
 
-        for(QuizId obj:ids){
-            idsQuiz.add(obj.getId());
+        for(QuizId quizId:ids){
+            idsQuiz.add(quizId.getId());
         }
 
 
@@ -487,10 +483,10 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
                 }
             }
             else if(type.equals("Quiz")){
-                for(QuizDetails quizDetails1: quizDetails){
-                    if(quizDetails1.getQuizId().equals(id)){
+                for(QuizDetails quizDetail: quizDetails){
+                    if(quizDetail.getQuizId().equals(id)){
                         binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.quiz_home_bg));
-                        binding.tvTitle.setText(quizDetails1.getName());
+                        binding.tvTitle.setText(quizDetail.getName());
                         binding.tvHeader.setVisibility(View.GONE);
                         binding.tvTitle.setTextColor(context.getResources().getColor(R.color.white));
 
@@ -499,50 +495,49 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
                         // tvDate is only shown by the quiz, poll and survey branches. The
                         // Direction and Linking branches hide it.
                         binding.tvDate.setVisibility(View.VISIBLE);
-                        binding.tvDate.setText(formatDate(quizDetails1.getTimeStart())+" - "+formatDate(quizDetails1.getTimeEnd()));
+                        binding.tvDate.setText(formatDate(quizDetail.getTimeStart())+" - "+formatDate(quizDetail.getTimeEnd()));
                         // This handler does not set gameActive, so a quiz result is not filed by
                         // onGameSolved.
                         binding.rlLastGame.setOnClickListener(v -> {
-                            openQuizGame(quizDetails.indexOf(quizDetails1), quizDetails);
+                            openQuizGame(quizDetails.indexOf(quizDetail), quizDetails);
                         });
                     }
                 }
             }else if(type.equals("Polls")){
-                for(PollsDetails pollDetails1: pollsType1){
-                    if(pollDetails1.getPoll_id().equals(id)){
+                for(PollsDetails pollDetail: pollList){
+                    if(pollDetail.getPoll_id().equals(id)){
                         binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.polls_bg));
-                        binding.tvTitle.setText(pollDetails1.getPollName());
+                        binding.tvTitle.setText(pollDetail.getPollName());
                         binding.tvHeader.setVisibility(View.GONE);
                         binding.tvTitle.setTextColor(context.getResources().getColor(R.color.white));
 
                         binding.tvTitle.setTextSize(15);
                         binding.tvTitle.setMaxLines(2);
                         binding.tvDate.setVisibility(View.VISIBLE);
-                        binding.tvDate.setText(formatDate(pollDetails1.getTimeStart())+" - "+formatDate(pollDetails1.getTimeEnds()));
+                        binding.tvDate.setText(formatDate(pollDetail.getTimeStart())+" - "+formatDate(pollDetail.getTimeEnds()));
                         binding.rlLastGame.setOnClickListener(v -> {
                             gameActive="Poll";
-                            openPollGame(pollsType1.indexOf(pollDetails1), pollDetails1);
+                            openPollGame(pollList.indexOf(pollDetail), pollDetail);
                         });
                     }
                 }
             }
 
             else if(type.equals("Surveys")){
-                for(PollsDetails pollDetails1: pollsType2){
-                    if(pollDetails1.getPoll_id().equals(id)){
+                for(PollsDetails pollDetail: surveyList){
+                    if(pollDetail.getPoll_id().equals(id)){
                         binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.survey_bg));
                         binding.tvHeader.setVisibility(View.GONE);
-                        binding.tvTitle.setText(pollDetails1.getPollName());
+                        binding.tvTitle.setText(pollDetail.getPollName());
                         binding.tvTitle.setTextColor(context.getResources().getColor(R.color.white));
                         binding.tvTitle.setTextSize(15);
                         binding.tvTitle.setMaxLines(2);
                         binding.tvDate.setVisibility(View.VISIBLE);
-                        binding.tvDate.setText(pollDetails1.getTimeStart());
-                        binding.tvDate.setText(formatDate(pollDetails1.getTimeStart())+" - "+formatDate(pollDetails1.getTimeEnds()));
+                        binding.tvDate.setText(formatDate(pollDetail.getTimeStart())+" - "+formatDate(pollDetail.getTimeEnds()));
 
                         binding.rlLastGame.setOnClickListener(v -> {
                             gameActive="Survey";
-                            openSurveyGame(pollsType2.indexOf(pollDetails1), pollDetails1);
+                            openSurveyGame(surveyList.indexOf(pollDetail), pollDetail);
                         });
                     }
                 }
@@ -560,15 +555,15 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
     private String formatDate(String date){
         try {
             if(!date.equals("")) {
-                SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                SimpleDateFormat serverFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
                 // The value is formatted to "dd/MM/yyyy HH:mm:ss" and parsed back, which keeps the
                 // same instant. Only the final "dd/MM" string is returned.
-                String dateOutput = formatter.format(formatter1.parse(date));
-                Date date1 = formatter.parse(dateOutput);
+                String dateOutput = formatter.format(serverFormatter.parse(date));
+                Date parsedDate = formatter.parse(dateOutput);
                 Calendar cal = Calendar.getInstance();
-                cal.setTime(date1);
+                cal.setTime(parsedDate);
                 return DateFormat.format("dd/MM", cal.getTime()).toString();
             }else{
                 return "N/A";
@@ -601,8 +596,6 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
             MyApplication.getInstance().set("gameLinkingQuestions", gameDetails.get(position).getGameLinkingQuestions());
             LinkGameDialogFragment linkGameDialogFragment = LinkGameDialogFragment.newInstance(gameRefreshInterface);
             linkGameDialogFragment.setEnterTransition(new Fade());
-            Bundle bundle = new Bundle();
-            bundle.putInt("position", position);
             linkGameDialogFragment.show(getParentFragmentManager(), null);
         }
     }
