@@ -25,7 +25,7 @@ import com.loginmodule.settings.Settings;
 import java.util.HashMap;
 
 /**
- * The end of a quiz: the correct answers, the coins ("points") and the points ("timePlayed") won.
+ * The end of a quiz: the correct answers, the coins and the points won.
  * It sends that result; once the server has it, the new wallet shows in the header and the caller
  * is told while its view exists, so its lists move on.
  */
@@ -55,15 +55,15 @@ public class GamesFinishDialogFragment extends DialogFragment implements QuizRes
         gameId = arguments.getString("game_id");
         ((TextView) view.findViewById(R.id.tvCorrectAnswers)).setText(AppUtil.getTerm("quiz_correct_answers") + " "
                 + arguments.getString("correctAnswers") + " / " + arguments.getString("totalAnswers"));
-        ((TextView) view.findViewById(R.id.tvCoins)).setText(AppUtil.getTerm("games_win_coins") + ": " + arguments.getString("points"));
-        ((TextView) view.findViewById(R.id.tvPoints)).setText(AppUtil.getTerm("games_win_points") + ": " + arguments.getString("timePlayed"));
+        ((TextView) view.findViewById(R.id.tvCoins)).setText(AppUtil.getTerm("games_win_coins") + ": " + arguments.getString("coins"));
+        ((TextView) view.findViewById(R.id.tvPoints)).setText(AppUtil.getTerm("games_win_points") + ": " + arguments.getString("points"));
         Button btnClose = view.findViewById(R.id.btnClose);
         btnClose.setText(AppUtil.getTerm("games_done_btn"));
         btnClose.setOnClickListener(v -> dismiss());
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("coins", arguments.getString("points"));
-        map.put("score", arguments.getString("timePlayed"));
+        map.put("coins", arguments.getString("coins"));
+        map.put("score", arguments.getString("points"));
         map.put("quiz_id", gameId);
         map.put("key", "YOUR_API_KEY");
         map.put("user_id", Settings.getUserR(getContext()));

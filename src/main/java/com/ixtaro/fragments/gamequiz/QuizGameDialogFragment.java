@@ -49,7 +49,6 @@ import com.ixtaro.interfaces.QuizInterface;
 import com.ixtaro.settings.AppUtil;
 import com.ixtaro.settings.MyApplication;
 
-import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,9 +61,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     private LinearLayoutManager manager;
     private AnswersClickListener answersClickListener;
     final int sizeInDP = 2;
-    private int marginInDp;
+    private int marginInPx;
     private int correctAnswers = 0;
-    private int temp = 0;
+    private int nextQuestionIndex = 0;
     private int seconds = 0;
     private int millis;
     private String timeAnswer = "";
@@ -76,7 +75,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     private boolean close;
     private TransitionDrawable transitionDrawable;
     private QuizDetails quizDetails;
-    private double quizSum = 0;
+    private double coinsWon = 0;
     private String fullTime = "";
     private int secondsLeft = 0;
     private long millisUntilFinish = 0;
@@ -97,7 +96,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     private double globalFactorCoins = 0;
     private double globalFactorPoints = 0;
     private QuizInterface quizInterface;
-    private double quizScore = 0;
+    private double pointsWon = 0;
     // Runs what follows an answer, so that leaving the screen can cancel it.
     private final Handler nextQuestionHandler = new Handler();
 
@@ -127,13 +126,12 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The back key asks for confirmation through the close dialog instead of dismissing
         // directly.
-        Dialog dialog = new Dialog(getActivity(), getTheme()) {
+        return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 openCloseDialog();
             }
         };
-        return dialog;
     }
 
     @Override
@@ -145,7 +143,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         fragmentManager = getParentFragmentManager();
         answersClickListener = this;
         closeDialogInterface = this;
-        marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        marginInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 sizeInDP, getResources().getDisplayMetrics());
         getData();
         setValues();
@@ -168,7 +166,6 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     }
 
     private void getData() {
-        quizDetails = new QuizDetails();
         quizDetails = (QuizDetails) MyApplication.getInstance().get("quizDetails");
         if (getArguments() != null) {
             position = getArguments().getInt("position");
@@ -183,15 +180,15 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
     private void setValues() {
         binding.imgClose.setOnClickListener(view -> openCloseDialog());
-        createBackgrounds(temp);
+        createBackgrounds(nextQuestionIndex);
         // An empty font colour falls back to white. Any other value must be a colour string
         // Color.parseColor accepts, or it throws.
-        if (quizDetails.getQuizQuestions().get(temp).getFontColor().equals("")) {
+        if (quizDetails.getQuizQuestions().get(nextQuestionIndex).getFontColor().equals("")) {
             binding.tvQuestion.setTextColor(getResources().getColor(R.color.white));
         } else {
-            binding.tvQuestion.setTextColor(Color.parseColor(quizDetails.getQuizQuestions().get(temp).getFontColor()));
+            binding.tvQuestion.setTextColor(Color.parseColor(quizDetails.getQuizQuestions().get(nextQuestionIndex).getFontColor()));
         }
-        binding.tvQuestion.setText(quizDetails.getQuizQuestions().get(temp).getQuestion());
+        binding.tvQuestion.setText(quizDetails.getQuizQuestions().get(nextQuestionIndex).getQuestion());
         seconds = Integer.parseInt(quizDetails.getAnswerTime());
         millis = 0;
         // Kept as text, for example "10.0", so calculatePoints can parse it alongside the answer
@@ -205,25 +202,25 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         binding.progressBarCircularBottom.setProgress(1);
         binding.tvProgressBottom.setText("1");
         timeAnswerArrayList = new ArrayList<String>();
-        // Question 0 is drawn immediately. Its answers and timer start 500 ms later, and temp then
+        // Question 0 is drawn immediately. Its answers and timer start 500 ms later, and nextQuestionIndex then
         // becomes 1.
         new Handler().postDelayed(() -> createAdapterAndCountTime(), 500);
     }
 
     private void createAdapterAndCountTime(){
         createAdapter(quizDetails);
-        temp++;
+        nextQuestionIndex++;
         countDownTime();
     }
 
     private void openCloseDialog() {
-        gamesCloseDialog = new GamesCloseDialog(getActivity(), closeDialogInterface, temp);
+        gamesCloseDialog = new GamesCloseDialog(getActivity(), closeDialogInterface, nextQuestionIndex);
         gamesCloseDialog.createDialog();
-        Objects.requireNonNull(requireActivity()).getWindow().setWindowAnimations(R.style.EntryAnimation);
+        requireActivity().getWindow().setWindowAnimations(R.style.EntryAnimation);
     }
 
     private void createAdapter(QuizDetails quizDetails) {
-        answersAdapter = new AnswersAdapter(context, quizDetails.getQuizQuestions().get(temp).getQuizAnswers(), answersClickListener, quizDetails.getQuizQuestions().get(temp));
+        answersAdapter = new AnswersAdapter(context, quizDetails.getQuizQuestions().get(nextQuestionIndex).getQuizAnswers(), answersClickListener, quizDetails.getQuizQuestions().get(nextQuestionIndex));
         binding.rvAnswersRecycler.setAdapter(answersAdapter);
         manager = new LinearLayoutManager(context);
         binding.rvAnswersRecycler.setLayoutManager(manager);
@@ -256,8 +253,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                 millisUntilFinish = millisUntilFinished;
                 // Whole seconds are truncated, not rounded. For example, 7345 ms becomes 7.345,
                 // which gives 7.
-                BigDecimal bigDecimal = new BigDecimal(String.valueOf((float) millisUntilFinished / 1000));
-                secondsLeft = (bigDecimal.intValue());
+                secondsLeft = new BigDecimal(String.valueOf((float) millisUntilFinished / 1000)).intValue();
                 // The first tick can carry the full duration. Showing ".0" then keeps the label
                 // matching its starting text.
                 if (secondsLeft * 1000 == millisInFuture){
@@ -311,9 +307,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     public void onCloseButtonClicked() {
         // Input is blocked for the half second before the dialog closes.
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        // temp is 0 in the half second before the first answers show and 1 while the first
+        // nextQuestionIndex is 0 in the half second before the first answers show and 1 while the first
         // question is on screen. Leaving then closes the quiz without results.
-        if (temp <= 1){
+        if (nextQuestionIndex <= 1){
             if (quizInterface != null)
                 quizInterface.dismissQuizWithoutResults(quizDetails.getQuizId());
 
@@ -351,7 +347,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                     streakCount = 0;
                     transitionDrawable = new TransitionDrawable(new Drawable[]{getResources().getDrawable(R.drawable.rounded_all_corners_blue), getResources().getDrawable(R.drawable.rounded_corners_answer_black)});
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) linearLayout1.getLayoutParams();
-                    params.leftMargin = marginInDp;
+                    params.leftMargin = marginInPx;
                     linearLayout1.setLayoutParams(params);
                     llAnswer.setBackground(context.getDrawable(R.drawable.rounded_all_corners_blue));
                     linearLayout1.setBackground(context.getDrawable(R.drawable.circle_red));
@@ -364,9 +360,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        new TransitionDrawable(new Drawable[]{getResources().getDrawable(R.drawable.rounded_all_corners_blue), getResources().getDrawable(R.drawable.rounded_corners_answer_black)});
                                         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) llCorrect.getChildAt(0).getLayoutParams();
-                                        params.leftMargin = marginInDp;
+                                        params.leftMargin = marginInPx;
                                         llCorrect.getChildAt(0).setLayoutParams(params);
                                         llCorrect.setBackground(context.getDrawable(R.drawable.rounded_all_corners_blue_correct));
                                         llCorrect.getChildAt(0).setBackground(context.getDrawable(R.drawable.circle_green));
@@ -388,14 +383,13 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                                         // A row still not laid out keeps its plain look.
                                         if (row == null)
                                             return;
-                                        LinearLayout ll = (LinearLayout) row.findViewById(R.id.llAnswer);
-                                        new TransitionDrawable(new Drawable[]{getResources().getDrawable(R.drawable.rounded_all_corners_blue), getResources().getDrawable(R.drawable.rounded_corners_answer_black)});
-                                        ViewGroup.MarginLayoutParams llParams = (ViewGroup.MarginLayoutParams) ll.getChildAt(0).getLayoutParams();
-                                        llParams.leftMargin = marginInDp;
-                                        ll.getChildAt(0).setLayoutParams(llParams);
-                                        ll.setBackground(context.getDrawable(R.drawable.rounded_all_corners_blue_correct));
-                                        ll.getChildAt(0).setBackground(context.getDrawable(R.drawable.circle_green));
-                                        TextView textView = (TextView) ll.getChildAt(1);
+                                        LinearLayout llCorrect = row.findViewById(R.id.llAnswer);
+                                        ViewGroup.MarginLayoutParams llParams = (ViewGroup.MarginLayoutParams) llCorrect.getChildAt(0).getLayoutParams();
+                                        llParams.leftMargin = marginInPx;
+                                        llCorrect.getChildAt(0).setLayoutParams(llParams);
+                                        llCorrect.setBackground(context.getDrawable(R.drawable.rounded_all_corners_blue_correct));
+                                        llCorrect.getChildAt(0).setBackground(context.getDrawable(R.drawable.circle_green));
+                                        TextView textView = (TextView) llCorrect.getChildAt(1);
                                         textView.setTextColor(getResources().getColor(R.color.white));
                                     }, 100);
                                 }, 500);
@@ -410,16 +404,16 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                     transitionDrawable = new TransitionDrawable(new Drawable[]{getResources().getDrawable(R.drawable.rounded_all_corners_blue), getResources().getDrawable(R.drawable.rounded_corners_answer_black)});
                     llAnswer.setBackground(transitionDrawable);
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) linearLayout1.getLayoutParams();
-                    params.leftMargin = marginInDp;
+                    params.leftMargin = marginInPx;
                     linearLayout1.setLayoutParams(params);
                     llAnswer.setBackground(context.getDrawable(R.drawable.rounded_all_corners_blue_correct));
                     linearLayout1.setBackground(context.getDrawable(R.drawable.circle_green));
                     textView1.setTextColor(getResources().getColor(R.color.white));
-                    ObjectAnimator animator = ObjectAnimator.ofInt(textView2, "textColor",
+                    ObjectAnimator textColorAnimator = ObjectAnimator.ofInt(textView2, "textColor",
                             getResources().getColor(R.color.kali_grey), getResources().getColor(R.color.white));
-                    animator.setEvaluator(new ArgbEvaluator());
-                    animator.setDuration(300);
-                    animator.start();
+                    textColorAnimator.setEvaluator(new ArgbEvaluator());
+                    textColorAnimator.setDuration(300);
+                    textColorAnimator.start();
 
                     delayHandler = new Handler();
                     delayHandler.postDelayed(new Runnable() {
@@ -431,8 +425,6 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             }
         }
         countDownTimer.cancel();
-        // This is the field animator from countDownTime. The local animator declared in the
-        // correct-answer branch is scoped to that block.
         animator.pause();
         if (streakCount >= 2) {
             // This runs after calculatePoints, so the bonus grows only for later answers. Starting
@@ -464,26 +456,26 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         // Delayed callbacks can arrive after the fragment has been removed. Without this check,
         // they would touch a detached fragment.
         if (isAdded()) {
-            // temp is the index of the next question to show. It is raised only after a question
+            // nextQuestionIndex is the index of the next question to show. It is raised only after a question
             // is displayed.
-            if (temp < quizDetails.getQuizQuestions().size()) {
-                binding.tvQuestion.setText(quizDetails.getQuizQuestions().get(temp).getQuestion());
+            if (nextQuestionIndex < quizDetails.getQuizQuestions().size()) {
+                binding.tvQuestion.setText(quizDetails.getQuizQuestions().get(nextQuestionIndex).getQuestion());
                 answersAdapter.enableViewsClick();
                 createAdapter(quizDetails);
-                createBackgrounds(temp);
-                if (quizDetails.getQuizQuestions().get(temp).getFontColor().equals("")) {
+                createBackgrounds(nextQuestionIndex);
+                if (quizDetails.getQuizQuestions().get(nextQuestionIndex).getFontColor().equals("")) {
                     binding.tvQuestion.setTextColor(getResources().getColor(R.color.white));
                 } else {
-                    binding.tvQuestion.setTextColor(Color.parseColor(quizDetails.getQuizQuestions().get(temp).getFontColor()));
+                    binding.tvQuestion.setTextColor(Color.parseColor(quizDetails.getQuizQuestions().get(nextQuestionIndex).getFontColor()));
                 }
-                temp++;
+                nextQuestionIndex++;
                 seconds = Integer.parseInt(quizDetails.getAnswerTime());
                 binding.progressBarCircular.setProgress(0);
                 millis = 0;
                 binding.tvProgress.setText(seconds + "." + millis);
                 binding.tvTotalPagesNumber.setText(quizDetails.getQuizQuestions().size() + "");
-                binding.progressBarCircularBottom.setProgress(temp);
-                binding.tvProgressBottom.setText(temp + "");
+                binding.progressBarCircularBottom.setProgress(nextQuestionIndex);
+                binding.tvProgressBottom.setText(nextQuestionIndex + "");
                 countDownTime();
             } else {
                 quizCompleted = true;
@@ -494,18 +486,18 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                 // While the app was in the background, the finish screen is not opened here.
                 if (!MyApplication.wasInBackground) {
                     // A total below 1 is reported as 0 points.
-                    if (quizSum < 1) {
-                        quizSum = 0;
+                    if (coinsWon < 1) {
+                        coinsWon = 0;
                     }
-                    openFinishScreen(quizSum);
+                    openFinishScreen(coinsWon);
                 }
             }
         }
     }
 
-    private void openFinishScreen(double quizSum) {
+    private void openFinishScreen(double coinsWon) {
         // Math.round rounds halves up. For example, 12.5 gives 13.
-        int points = (int) Math.round(quizSum);
+        int coins = (int) Math.round(coinsWon);
         if (quizCompleted) {
             quizDetails.setGameSolved(true);
             if (gameRefreshInterface != null)
@@ -515,9 +507,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             }
             GamesFinishDialogFragment gamesFinishDialogFragment = GamesFinishDialogFragment.newInstance(gameRefreshInterface, position);
             Bundle bundle = new Bundle();
-            bundle.putString("points", String.valueOf(points));
+            bundle.putString("coins", String.valueOf(coins));
             // "%.0f" drops the fraction, with rounding, from the accumulated points score.
-            bundle.putString("timePlayed", String.format("%.0f",quizScore));
+            bundle.putString("points", String.format("%.0f",pointsWon));
             bundle.putString("gameTypeName", "quizGame");
             bundle.putString("correctAnswers", String.valueOf(correctAnswers));
             bundle.putString("totalAnswers", String.valueOf(quizDetails.getQuizQuestions().size()));
@@ -530,13 +522,12 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     }
 
     private void calculatePoints() {
-        int secondsInt = secondsLeft;
         // This takes the tenths digit of the remaining milliseconds. The value is 0 after a
         // timeout or pause, because millisUntilFinish is cleared there.
-        String strInt = String.format(MILLISECONDS_FORMAT, millisUntilFinish % 1000).substring(0,1);
-        int millisLeftAnswer = Integer.parseInt(strInt);
-        binding.tvProgress.setText(secondsLeft + "." + strInt);
-        timeAnswer = secondsInt + "." + millisLeftAnswer;
+        String tenthsDigit = String.format(MILLISECONDS_FORMAT, millisUntilFinish % 1000).substring(0,1);
+        int millisLeftAnswer = Integer.parseInt(tenthsDigit);
+        binding.tvProgress.setText(secondsLeft + "." + tenthsDigit);
+        timeAnswer = secondsLeft + "." + millisLeftAnswer;
         double doubleTimeAnswer = Double.parseDouble(timeAnswer);
         double doubleFullTime = Double.parseDouble(fullTime);
         double doubleTimeAnswerDifference = doubleFullTime - doubleTimeAnswer;
@@ -546,11 +537,11 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             // The factor multiplies the time left on the clock. For example, fullTime "10.0" and
             // an answer at 6.4 give a difference of 3.6, and 10.0 - 3.6 = 6.4. From the second
             // correct answer in a row, the current streakFactor is added on top.
-            quizSum += globalFactorCoins * (doubleFullTime - doubleTimeAnswerDifference) + streakFactor;
-            quizScore += globalFactorPoints * (doubleFullTime - doubleTimeAnswerDifference) + streakFactor;
+            coinsWon += globalFactorCoins * (doubleFullTime - doubleTimeAnswerDifference) + streakFactor;
+            pointsWon += globalFactorPoints * (doubleFullTime - doubleTimeAnswerDifference) + streakFactor;
         } else {
-            quizSum += globalFactorCoins * (doubleFullTime - doubleTimeAnswerDifference);
-            quizScore += globalFactorPoints * (doubleFullTime - doubleTimeAnswerDifference);
+            coinsWon += globalFactorCoins * (doubleFullTime - doubleTimeAnswerDifference);
+            pointsWon += globalFactorPoints * (doubleFullTime - doubleTimeAnswerDifference);
         }
     }
 
@@ -560,7 +551,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         }
         binding.rlStreakLayout.setVisibility(View.VISIBLE);
         binding.tvStreakStatic.setText(AppUtil.getTerm("quiz_streak"));
-        binding.tvStreak.setText("X" + Integer.toString(streakCount));
+        binding.tvStreak.setText("X" + streakCount);
         // The badge grows for 400 ms and shrinks back over 400 ms. It is hidden at 900 ms, just
         // after both steps.
         binding.rlStreakLayout.animate().scaleX(1.5f).scaleY(1.5f).setDuration(400).withEndAction(() -> binding.rlStreakLayout.animate().scaleX(1f).scaleY(1f).setDuration(400));
@@ -596,10 +587,10 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
         // quizStarted is false on the first resume only. Later resumes either finish the quiz,
         // when the last question was already shown, or skip ahead.
-        if (temp == quizDetails.getQuizQuestions().size() && quizStarted) {
+        if (nextQuestionIndex == quizDetails.getQuizQuestions().size() && quizStarted) {
             quizCompleted = true;
-            openFinishScreen(quizSum);
-        } else if (temp < quizDetails.getQuizQuestions().size() && quizStarted) {
+            openFinishScreen(coinsWon);
+        } else if (nextQuestionIndex < quizDetails.getQuizQuestions().size() && quizStarted) {
             // A streak badge cancelled at pause leaves the answers hidden.
             binding.rvAnswersRecycler.setVisibility(View.VISIBLE);
             setAnotherQuestion();
