@@ -111,20 +111,20 @@ public class CheckInEntryDialogFragment extends DialogFragment implements EasyPe
         if (homeXml.getHomeEvents().getNext().getHomeEvents().size() > 0) {
             nextGame = homeXml.getHomeEvents().getNext().getHomeEvents().get(0);
         }
-        TextView gameTimeView = (TextView) root.findViewById(R.id.game_time);
-        TextView tournamentNameView = (TextView) root.findViewById(R.id.league_name);
-        TextView homeShortNameView = (TextView) root.findViewById(R.id.home_short_name);
-        TextView awayShortNameView = (TextView) root.findViewById(R.id.away_short_name);
-        ImageView tournamentIconView = (ImageView) root.findViewById(R.id.league_icon);
-        ImageView homeIconView = (ImageView) root.findViewById(R.id.home_icon);
-        ImageView awayIconView = (ImageView) root.findViewById(R.id.away_icon);
-        TextView gameDateView = (TextView) root.findViewById(R.id.game_date);
+        TextView gameTimeView = root.findViewById(R.id.game_time);
+        TextView tournamentNameView = root.findViewById(R.id.league_name);
+        TextView homeShortNameView = root.findViewById(R.id.home_short_name);
+        TextView awayShortNameView = root.findViewById(R.id.away_short_name);
+        ImageView tournamentIconView = root.findViewById(R.id.league_icon);
+        ImageView homeIconView = root.findViewById(R.id.home_icon);
+        ImageView awayIconView = root.findViewById(R.id.away_icon);
+        TextView gameDateView = root.findViewById(R.id.game_date);
 
 
-        RelativeLayout relative_score = (RelativeLayout) root.findViewById(R.id.relative_score);
-        relative_score.setVisibility(View.GONE);
+        RelativeLayout relativeScore = root.findViewById(R.id.relative_score);
+        relativeScore.setVisibility(View.GONE);
 
-        TextView tvRound = (TextView) root.findViewById(R.id.tvRound);
+        TextView tvRound = root.findViewById(R.id.tvRound);
 
         setRoundTerm(tvRound);
 
@@ -146,12 +146,12 @@ public class CheckInEntryDialogFragment extends DialogFragment implements EasyPe
             gameDateView.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "EEEE, dd MMMM yyyy", nextGame.getStartTime()));
             bindIcons(tournamentIconView, homeIconView, awayIconView);
 
-            TextView tvCityTerm = (TextView) root.findViewById(R.id.tvCityTerm);
-            TextView tvStadiumTerm = (TextView) root.findViewById(R.id.tvStadiumTerm);
-            TextView tvCapacityTerm = (TextView) root.findViewById(R.id.tvCapacityTerm);
-            TextView tvCity = (TextView) root.findViewById(R.id.tvCity);
-            TextView tvStadium = (TextView) root.findViewById(R.id.tvStadium);
-            TextView tvCapacity = (TextView) root.findViewById(R.id.tvCapacity);
+            TextView tvCityTerm = root.findViewById(R.id.tvCityTerm);
+            TextView tvStadiumTerm = root.findViewById(R.id.tvStadiumTerm);
+            TextView tvCapacityTerm = root.findViewById(R.id.tvCapacityTerm);
+            TextView tvCity = root.findViewById(R.id.tvCity);
+            TextView tvStadium = root.findViewById(R.id.tvStadium);
+            TextView tvCapacity = root.findViewById(R.id.tvCapacity);
 
             tvCityTerm.setText(AppUtil.getTerm("widget_city"));
             tvStadiumTerm.setText(AppUtil.getTerm("widget_stadium"));

@@ -317,7 +317,6 @@ public class CheckInMapDialogFragment extends DialogFragment implements OnMapRea
             if (coordinatesList != null && coordinatesList.size() == 2) {
 
                 stadiumCoordinates = new LatLng(Double.parseDouble(coordinatesList.get(0)), Double.parseDouble(coordinatesList.get(1)));
-                new LatLng(-0.964041, -80.702930);
                 userCoordinates = new LatLng(myLatitude, myLongitude);
 
                 googleMap.addMarker(new MarkerOptions()

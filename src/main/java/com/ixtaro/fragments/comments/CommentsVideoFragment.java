@@ -146,7 +146,7 @@ public class CommentsVideoFragment extends DialogFragment implements DownloadUse
 
         // context is captured in onCreateView and can still be null if no view was created.
         if (context != null) {
-            com.esportsfeatures.util.Util.collectUserStats(context, "502");
+            Util.collectUserStats(context, "502");
         }
     }
 
@@ -181,8 +181,7 @@ public class CommentsVideoFragment extends DialogFragment implements DownloadUse
         // entries.
         for (int i = 0x1F601; i <= 0x1F64F; i++) {
 
-            String s = new String(Character.toChars(i));
-            data.add(s + "");
+            data.add(new String(Character.toChars(i)));
         }
 
 

@@ -122,8 +122,7 @@ public class UploadImageDialogFragment extends DialogFragment implements OnPictu
         clickListeners();
 
         if (photoPath != null) {
-            String currentPhoto = photoPath;
-            currentPhotoPath = currentPhoto;
+            currentPhotoPath = photoPath;
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
             File imageFile = new File(currentPhotoPath);
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -132,10 +131,10 @@ public class UploadImageDialogFragment extends DialogFragment implements OnPictu
             Bitmap myBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
             Matrix m = new Matrix();
 
-            ExifInterface ei = null;
+            ExifInterface exif = null;
             try {
-                ei = new ExifInterface(currentPhotoPath);
-                int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                exif = new ExifInterface(currentPhotoPath);
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
                 if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     m.postRotate(90);
