@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Location (com.google.android.gms:play-services-location), absent here:
+// Stand-in for Google Play services Location (com.google.android.gms:play-services-location), which works only with Google Play services on the device:
 // the fused location client, whose last location here is the newest last known location of the
 // device's enabled providers in Android's LocationManager (null when none has one).
 package com.google.android.gms.location;

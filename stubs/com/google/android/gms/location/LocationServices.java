@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Location (com.google.android.gms:play-services-location), absent here:
+// Stand-in for Google Play services Location (com.google.android.gms:play-services-location), which works only with Google Play services on the device:
 // the entry point that gives the fused location client.
 package com.google.android.gms.location;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Maps (com.google.android.gms:play-services-maps), absent here:
+// Stand-in for Google Play services Maps (com.google.android.gms:play-services-maps), which works only with Google Play services on the device:
 // a plain fragment with an empty view that draws no map; once its view exists it hands its
 // GoogleMap to every callback given to getMapAsync.
 package com.google.android.gms.maps;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Maps (com.google.android.gms:play-services-maps), absent here:
+// Stand-in for Google Play services Maps (com.google.android.gms:play-services-maps), which works only with Google Play services on the device:
 // a point in degrees of latitude and longitude.
 package com.google.android.gms.maps.model;
 
