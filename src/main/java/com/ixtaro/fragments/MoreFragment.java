@@ -115,9 +115,9 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
             ((ArrayList<String>) MyApplication.getInstance().get("gamesDirectionIds")).add(gameId);
             gameActive="";
         } else if(gameActive.equals("Survey") || gameActive.equals("Poll")){
-            ArrayList<String> pollids = (ArrayList<String>) MyApplication.getInstance().get("pollIdArray");
-            pollids.add(gameId);
-            MyApplication.getInstance().set("pollIdArray", pollids);
+            ArrayList<String> pollIds = (ArrayList<String>) MyApplication.getInstance().get("pollIdArray");
+            pollIds.add(gameId);
+            MyApplication.getInstance().set("pollIdArray", pollIds);
             gameActive="";
         } else if(gameActive.equals("Linking")){
             ((ArrayList<String>) MyApplication.getInstance().get("gameLinkingIds")).add(gameId);
@@ -524,20 +524,20 @@ public class MoreFragment extends Fragment implements GameRefreshInterface, Quiz
             }
 
             else if(type.equals("Surveys")){
-                for(PollsDetails pollDetail: surveyList){
-                    if(pollDetail.getPoll_id().equals(id)){
+                for(PollsDetails surveyDetail: surveyList){
+                    if(surveyDetail.getPoll_id().equals(id)){
                         binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.survey_bg));
                         binding.tvHeader.setVisibility(View.GONE);
-                        binding.tvTitle.setText(pollDetail.getPollName());
+                        binding.tvTitle.setText(surveyDetail.getPollName());
                         binding.tvTitle.setTextColor(context.getResources().getColor(R.color.white));
                         binding.tvTitle.setTextSize(15);
                         binding.tvTitle.setMaxLines(2);
                         binding.tvDate.setVisibility(View.VISIBLE);
-                        binding.tvDate.setText(formatDate(pollDetail.getTimeStart())+" - "+formatDate(pollDetail.getTimeEnds()));
+                        binding.tvDate.setText(formatDate(surveyDetail.getTimeStart())+" - "+formatDate(surveyDetail.getTimeEnds()));
 
                         binding.rlLastGame.setOnClickListener(v -> {
                             gameActive="Survey";
-                            openSurveyGame(surveyList.indexOf(pollDetail), pollDetail);
+                            openSurveyGame(surveyList.indexOf(surveyDetail), surveyDetail);
                         });
                     }
                 }

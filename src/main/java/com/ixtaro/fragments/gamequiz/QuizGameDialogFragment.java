@@ -49,7 +49,6 @@ import com.ixtaro.interfaces.QuizInterface;
 import com.ixtaro.settings.AppUtil;
 import com.ixtaro.settings.MyApplication;
 
-
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,8 +201,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         binding.progressBarCircularBottom.setProgress(1);
         binding.tvProgressBottom.setText("1");
         timeAnswerArrayList = new ArrayList<String>();
-        // Question 0 is drawn immediately. Its answers and timer start 500 ms later, and nextQuestionIndex then
-        // becomes 1.
+        // Question 0 is drawn immediately. Its answers and timer start 500 ms later, and
+        // nextQuestionIndex then becomes 1.
         new Handler().postDelayed(() -> createAdapterAndCountTime(), 500);
     }
 
@@ -456,8 +455,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         // Delayed callbacks can arrive after the fragment has been removed. Without this check,
         // they would touch a detached fragment.
         if (isAdded()) {
-            // nextQuestionIndex is the index of the next question to show. It is raised only after a question
-            // is displayed.
+            // nextQuestionIndex is the index of the next question to show. It is raised only after
+            // a question is displayed.
             if (nextQuestionIndex < quizDetails.getQuizQuestions().size()) {
                 binding.tvQuestion.setText(quizDetails.getQuizQuestions().get(nextQuestionIndex).getQuestion());
                 answersAdapter.enableViewsClick();
@@ -485,7 +484,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                 MyApplication.getInstance().set("quizDetails", quizDetails);
                 // While the app was in the background, the finish screen is not opened here.
                 if (!MyApplication.wasInBackground) {
-                    // A total below 1 is reported as 0 points.
+                    // A total below 1 is reported as 0 coins.
                     if (coinsWon < 1) {
                         coinsWon = 0;
                     }
